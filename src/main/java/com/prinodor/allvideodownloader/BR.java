@@ -1,0 +1,7 @@
+package com.prinodor.allvideodownloader;
+
+/**
+ * Empty holder class that declares no binding ids.
+ */
+public class BR {
+}

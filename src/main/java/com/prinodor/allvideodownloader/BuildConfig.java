@@ -1,0 +1,4 @@
+package com.prinodor.allvideodownloader;
+
+public final class BuildConfig {
+}

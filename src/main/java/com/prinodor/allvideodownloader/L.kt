@@ -1,0 +1,6 @@
+package com.prinodor.allvideodownloader
+
+/**
+ * An object with no members.
+ */
+object L

@@ -1,0 +1,10 @@
+package com.prinodor.allvideodownloader.browser.core.bookmarks;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class BookmarksDrawerView_MembersInjector implements MembersInjector<BookmarksDrawerView> {
+}

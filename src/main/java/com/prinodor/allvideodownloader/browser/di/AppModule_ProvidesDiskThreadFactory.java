@@ -1,0 +1,35 @@
+package com.prinodor.allvideodownloader.browser.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Dagger factory for the disk Scheduler. It needs only the module.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvidesDiskThreadFactory implements Factory<Scheduler> {
+  public final AppModule module;
+
+  public AppModule_ProvidesDiskThreadFactory(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Returns the module's scheduler after Preconditions.a. Nothing here decides which threads it
+   * uses.
+   */
+  @Override
+  public final Scheduler get() {
+    Scheduler scheduler = module.providesDiskThread();
+    Preconditions.a(scheduler);
+    return scheduler;
+  }
+
+}

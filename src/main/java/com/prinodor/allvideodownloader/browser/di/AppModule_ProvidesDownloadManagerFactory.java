@@ -1,0 +1,40 @@
+package com.prinodor.allvideodownloader.browser.di;
+
+import android.app.Application;
+import android.app.DownloadManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the DownloadManager binding, which AppModule obtains using the Application.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvidesDownloadManagerFactory implements Factory<DownloadManager> {
+  public final AppModule module;
+
+  public final InstanceFactory applicationProvider;
+
+  public AppModule_ProvidesDownloadManagerFactory(AppModule module, InstanceFactory applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * The module is asked again on every call. The held instance must be an Application, or the cast
+   * throws ClassCastException.
+   */
+  @Override
+  public final DownloadManager get() {
+    DownloadManager manager = module.providesDownloadManager((Application) applicationProvider.instance);
+    Preconditions.a(manager);
+    return manager;
+  }
+
+}

@@ -1,0 +1,3 @@
+package com.prinodor.allvideodownloader.browser.view.find
+
+interface FindResults

@@ -1,0 +1,18 @@
+package com.prinodor.allvideodownloader.browser.view.webrtc
+
+import android.annotation.TargetApi
+import java.util.LinkedHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+@TargetApi(21)
+class WebRtcPermissionsModel @Inject constructor() {
+
+    /**
+     * The map is shared app-wide and keeps insertion order.
+     */
+    @JvmField
+    val permissions = LinkedHashMap<Any, Any>()
+
+}

@@ -1,0 +1,9 @@
+package com.prinodor.allvideodownloader.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view fields; only the ViewBinding contract is implemented.
+ */
+public final class DialogManualProxyBinding implements ViewBinding {
+}

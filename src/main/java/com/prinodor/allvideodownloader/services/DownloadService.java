@@ -1,0 +1,71 @@
+package com.prinodor.allvideodownloader.services;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.core.app.i_2;
+import androidx.lifecycle.LifecycleService;
+
+import com.prinodor.allvideodownloader.R;
+import com.prinodor.allvideodownloader.downloader.DM;
+import com.prinodor.allvideodownloader.models.VideoEntity;
+import com.prinodor.allvideodownloader.ui.downloads.DownloadsActivity;
+
+public final class DownloadService extends LifecycleService {
+    private final int notificationId = 1;
+
+    /**
+     * Status 2 shows progress and keeps the service in the foreground. Status 4 shows a finished
+     * message and leaves the foreground but keeps the notification. Any other status removes the
+     * notification.
+     */
+    public static void updateNotification(i_2 notificationBuilder, DownloadService service, VideoEntity entity) {
+        int status = entity.getStatus();
+        if (status != 2) {
+            if (status != 4) {
+                service.stopForeground(true);
+                return;
+            }
+            notificationBuilder.i("Download complete");
+            notificationBuilder.v(0, 0, false);
+            Notification notification = notificationBuilder.a();
+            try {
+                service.startForeground(service.notificationId, notification);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Passing false keeps the completion notification visible after the service leaves the
+            // foreground.
+            service.stopForeground(false);
+            return;
+        }
+        // The cast truncates, so a progress of 0.456 shows as 45.
+        notificationBuilder.v(100, (int) (100 * entity.getCurrentProgress()), false);
+        notificationBuilder.j(entity.getName());
+        notificationBuilder.i("Download in progress");
+        notificationBuilder.x(true);
+        notificationBuilder.z(null);
+        Notification notification = notificationBuilder.a();
+        // startForeground can throw here, so failures are only logged and a progress update never
+        // ends the callback with an exception.
+        try {
+            service.startForeground(service.notificationId, notification);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, DownloadsActivity.class), 201326592);
+        i_2 notificationBuilder = new i_2(this, "Download Notification");
+        notificationBuilder.h(pendingIntent);
+        notificationBuilder.y(R.drawable.ic_downloads);
+        // Every entity update redraws the notification through this one builder, so the intent and
+        // icon set above carry over.
+        DM.downloadCallback.g(this, entity -> updateNotification(notificationBuilder, this, entity));
+        return 2;
+    }
+}

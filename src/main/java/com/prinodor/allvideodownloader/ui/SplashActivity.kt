@@ -1,0 +1,44 @@
+package com.prinodor.allvideodownloader.ui
+
+import android.app.NotificationManager
+import android.os.Build
+import android.os.Bundle
+
+import androidx.lifecycle.lifecycleScope
+
+import com.prinodor.allvideodownloader.R
+import com.prinodor.allvideodownloader.browser.core.activity.ThemableBrowserActivity
+import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.db.Repository
+
+import kotlinx.coroutines.launch
+
+import me.ads.akads.SubscriptionUtils
+
+class SplashActivity : ThemableBrowserActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        // Notification channels exist only from API 26, so channel creation is skipped below it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            com.facebook.ads.internal.dynamicloading.a_2.D()
+            val channel = com.google.android.material.checkbox.a_2.a()
+            val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(channel)
+        }
+        // The coroutine is tied to this activity's lifecycle. If the splash is destroyed first,
+        // the rest of the list is not resumed.
+        lifecycleScope.launch {
+            // Resume downloads whose status is 2, 1 or 0
+            for (video in Repository.getAll()) {
+                if (video.status == 2 || video.status == 1 || video.status == 0) {
+                    DM.getInstance().downloadVideo(video)
+                }
+            }
+
+            // Runs only after every matching download has been handed to DM.
+            SubscriptionUtils.onSplashActivityClose(this@SplashActivity)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.prinodor.allvideodownloader.ui.downloads
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.db.Repository
+import com.prinodor.allvideodownloader.models.VideoEntity
+import kotlinx.coroutines.launch
+
+/**
+ * This is registered with observeForever in init, so onCleared has to remove it or the callback
+ * source keeps this view model alive.
+ */
+class DownloadsViewModel(application: Application): AndroidViewModel(application), Observer<VideoEntity> {
+    val videos = arrayListOf<VideoEntity>()
+    val changeEvents = MutableLiveData<Int>()
+    val downloadCallbacks = DM.downloadCallback
+
+    init {
+        downloadCallbacks.observeForever(this)
+    }
+
+    override fun onChanged(item: VideoEntity) {
+        for ((index, video) in videos.withIndex()) {
+            // Entries are matched on URL and bandwidth together, so variants of one URL are
+            // tracked separately. Only the first match is touched.
+            if (video.originalUrl == item.originalUrl && video.bandwidth == item.bandwidth) {
+                // Status -1 removes the entry, and the emitted index is the position it was
+                // removed from.
+                if (item.status == -1) {
+                    videos.removeAt(index)
+                    changeEvents.i(index)
+                } else {
+                    videos[index].status = item.status
+                    videos[index].currentSize = item.currentSize
+                    videos[index].currentSpeed = item.currentSpeed
+                    videos[index].currentProgress = item.currentProgress
+                    videos[index].fileSize = item.fileSize
+                    videos[index].tsSize = item.tsSize
+                    videos[index].taskId = item.taskId
+                    changeEvents.i(index)
+                }
+                // Stopping here also keeps the loop from going on over a list that removeAt may
+                // have just shortened.
+                break
+            }
+        }
+    }
+
+    override fun onCleared() {
+        downloadCallbacks.removeObserver(this)
+    }
+
+    val videosData = MutableLiveData<ArrayList<VideoEntity>?>()
+
+    fun loadVideos() = viewModelScope.launch {
+        // Results are appended to videos rather than replacing it, and the same list instance is
+        // then handed on.
+        videos.addAll(Repository.getAll())
+        videosData.i(videos)
+    }
+
+    fun loadDownloaded() = viewModelScope.launch {
+        videos.addAll(Repository.getDownloaded())
+        videosData.i(videos)
+    }
+
+    fun loadDownloading() = viewModelScope.launch {
+        videos.addAll(Repository.getDownloading())
+        videosData.i(videos)
+    }
+}

@@ -1,0 +1,33 @@
+package com.zendavia.jedy_core_sdk
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.zendavia.jedy_core_sdk.utils.GeneralUtil
+
+internal class AppResumeAction(
+    private val router: Router,
+    private val context: Context,
+    private val activity: Activity,
+) {
+    suspend fun run() {
+        val activityName = GeneralUtil.getTopActivityName(activity)
+        // An excluded top activity skips all resume handling and leaves skipNextResume untouched.
+        if (router.isExcluded(context, activityName)) return
+
+        val dataSourceManager = router.dataSourceManager
+        if (dataSourceManager.isShowOnResume()) {
+            // The flag swallows a single resume event.
+            if (router.skipNextResume) {
+                router.skipNextResume = false
+                return
+            }
+            // Throws ClassCastException if the activity is not an AppCompatActivity.
+            activity as AppCompatActivity
+            activity.lifecycleScope.c {
+                setPurchaseStatusObserver(router, activity, isAdded = false)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zendavia.jedy_core_sdk
+
+/**
+ * Marks the rate-us dialog as shown through dataSourceManager and suspends for that call.
+ */
+internal suspend fun Router.setRateUsDialogWasShownBlock() {
+    dataSourceManager.setRateUsDialogShown()
+}

@@ -1,0 +1,36 @@
+package com.zendavia.jedy_core_sdk.data.sources.local
+
+import android.app.Application
+import com.zendavia.jedy_core_sdk.ZendaViaSDK
+import com.zendavia.jedy_core_sdk.data.models.PropertyKey
+import java.io.IOException
+import java.util.Properties
+
+class JAProperties(application: Application) {
+    val properties = Properties()
+
+    init {
+        // A missing or unreadable file makes the constructor throw, so an instance always has the
+        // file loaded.
+        try {
+            properties.load(application.assets.open(FILE_NAME))
+        } catch (e: IOException) {
+            throw IOException("JAProperties. Missing properties file. SDK won't work without the default properties file")
+        }
+        val zendaViaSDKInstance = ZendaViaSDK.instance
+    }
+
+    /**
+     * Never returns null. An absent key throws IllegalArgumentException instead.
+     */
+    fun getProperty(propertyKey: PropertyKey): String {
+        return properties.getProperty(propertyKey.key)
+            ?: throw IllegalArgumentException("JAProperties. No such property")
+    }
+
+    companion object {
+        @JvmField
+        var instance: JAProperties? = null
+        private const val FILE_NAME = "zendavia.properties"
+    }
+}

@@ -1,0 +1,33 @@
+package com.zendavia.jedy_core_sdk.providers.ads.admob;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.e;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+/**
+ * Final step of the consent flow: applies whatever consent status is in effect once the form step
+ * ends.
+ */
+public final class AdMobConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final AdMobAdProvider provider;
+    public final AppCompatActivity activity;
+    public final ConsentInformation consentInformation;
+    public final e scope;
+
+    public AdMobConsentFormDismissListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, e scope) {
+        this.provider = adMobAdProvider;
+        this.activity = appCompatActivity;
+        this.consentInformation = consentInformation;
+        this.scope = scope;
+    }
+
+    @Override  // com.google.android.ump.ConsentForm$OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError formError) {
+        // formError is ignored, so consent is applied even when the form failed, using the status
+        // read at this moment.
+        this.provider.applyConsent(this.activity, this.consentInformation.getConsentStatus(), this.scope);
+    }
+}

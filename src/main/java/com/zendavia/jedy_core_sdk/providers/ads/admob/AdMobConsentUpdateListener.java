@@ -1,0 +1,52 @@
+package com.zendavia.jedy_core_sdk.providers.ads.admob;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.e;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+/**
+ * Handles both outcomes of a consent info update, so consent is applied on the success path and on
+ * the failure path.
+ */
+public final class AdMobConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final AppCompatActivity activity;
+    public final AdMobAdProvider provider;
+    public final ConsentInformation consentInformation;
+    public final e scope;
+
+    public AdMobConsentUpdateListener(AppCompatActivity appCompatActivity, AdMobAdProvider adMobAdProvider, ConsentInformation consentInformation, e scope) {
+        this.activity = appCompatActivity;
+        this.provider = adMobAdProvider;
+        this.consentInformation = consentInformation;
+        this.scope = scope;
+    }
+
+    /**
+     * Same fields as the other constructor, with the provider and activity parameters in swapped
+     * order.
+     */
+    public AdMobConsentUpdateListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, e scope) {
+        this.provider = adMobAdProvider;
+        this.activity = appCompatActivity;
+        this.consentInformation = consentInformation;
+        this.scope = scope;
+    }
+
+    @Override  // com.google.android.ump.ConsentInformation$OnConsentInfoUpdateSuccessListener
+    public void onConsentInfoUpdateSuccess() {
+        AppCompatActivity appCompatActivity = this.activity;
+        // Dismissal of the form, or no form being needed, goes to AdMobConsentFormDismissListener,
+        // which then applies consent.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(appCompatActivity, new AdMobConsentFormDismissListener(this.provider, appCompatActivity, this.consentInformation, this.scope));
+    }
+
+    @Override  // com.google.android.ump.ConsentInformation$OnConsentInfoUpdateFailureListener
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        // The error is not inspected; the consent status currently stored is applied anyway.
+        this.provider.applyConsent(this.activity, this.consentInformation.getConsentStatus(), this.scope);
+    }
+}

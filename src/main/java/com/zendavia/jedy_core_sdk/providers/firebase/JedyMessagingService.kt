@@ -1,0 +1,132 @@
+package com.zendavia.jedy_core_sdk.providers.firebase
+
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.datastore.core.DataStore
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
+import com.zendavia.jedy_core_sdk.data.models.Preferences
+import com.zendavia.jedy_core_sdk.utils.ZendaViaCoroutines
+import com.zendavia.jedy_core_sdk.utils.NotificationsManager
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+
+class JedyMessagingService: FirebaseMessagingService() {
+
+    /**
+     * Resolved from Koin on first access, not when the service is constructed.
+     */
+    private val preferencesStore: DataStore<Preferences> by lazy(LazyThreadSafetyMode.NONE) {
+        get<DataStore<Preferences>>()
+    }
+
+    private val notificationsManager: NotificationsManager by lazy(LazyThreadSafetyMode.NONE) {
+        get<NotificationsManager>()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Build the notification payload from the message data if it has not been parsed yet
+        if (remoteMessage.b == null) {
+            val data = remoteMessage.a
+            if (NotificationParams.j(data)) {
+                remoteMessage.b = RemoteMessage.Notification(NotificationParams(data))
+            }
+        }
+
+        // Check if message contains a notification payload.
+        val remoteNotification = remoteMessage.b
+        if (remoteNotification != null) {
+
+            val defaultTitle = ""
+            // A missing title or body becomes an empty string; the notification is still shown.
+            val title = remoteNotification.a ?: defaultTitle
+
+            val defaultText = ""
+            val text = remoteNotification.b ?: defaultText
+
+            val manager = notificationsManager
+            val context = manager.context
+
+            // Icon and color declared for Firebase notifications in the manifest meta-data
+            val iconAndColor = runCatching {
+                val applicationInfo = context.packageManager.getApplicationInfo(
+                    context.packageName,
+                    PackageManager.GET_META_DATA
+                )
+                val metaData = applicationInfo.metaData
+                // An absent key reads as 0; resolving color resource 0 throws, so a missing color
+                // also falls back to null.
+                val icon = metaData?.getInt("com.google.firebase.messaging.default_notification_icon", 0)
+                val colorRes = metaData?.getInt("com.google.firebase.messaging.default_notification_color", 0)
+                // These are null only when the manifest has no meta-data bundle at all.
+                if (icon != null && colorRes != null) {
+                    NotificationsManager.NotificationIconAndColorMetadata(
+                        icon,
+                        ContextCompat.getColor(context, colorRes)
+                    )
+                } else {
+                    null
+                }
+            }.getOrNull()
+
+            val builder = NotificationCompat.Builder(context, manager.channelId)
+            builder.e = NotificationCompat.Builder.b(title)
+            builder.f = NotificationCompat.Builder.b(text)
+            builder.j = 0
+            // Falls back to the SDK's own small icon resource
+            builder.s.icon = iconAndColor?.icon ?: 2131231096
+            // Without the manifest values no color is set and the builder's default stays.
+            if (iconAndColor != null) {
+                builder.o = iconAndColor.color
+            }
+            builder.k = true
+            val notification = builder.a()
+
+            // Notifications can be disabled by the user globally, per channel or per channel group
+            val notificationsAllowed = if (Build.VERSION.SDK_INT < 33) {
+                val managerCompat = NotificationManagerCompat(context)
+                // Importance 0 is IMPORTANCE_NONE, so a single disabled channel is enough to
+                // suppress the notification.
+                managerCompat.a() && managerCompat.c().none { channel ->
+                    val sdkInt = Build.VERSION.SDK_INT
+                    (sdkInt >= 26 && channel.importance == 0) ||
+                        (sdkInt >= 28 && managerCompat.b(channel.group)?.isBlocked == true)
+                }
+            } else {
+                ContextCompat.checkSelfPermission(
+                    context,
+                    "android.permission.POST_NOTIFICATIONS"
+                ) == PackageManager.PERMISSION_GRANTED
+            }
+
+            if (!notificationsAllowed) {
+                Log.e("NotificationsManager", "Unable to send notification disabled by user")
+                return
+            }
+
+            manager.notificationManager.d(notification, manager.notificationId)
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        // The token is written on a shared coroutine scope, so onNewToken returns before the write
+        // completes.
+        ZendaViaCoroutines.scope.launch {
+            preferencesStore.updateData {
+                it.copy(
+                    token = token
+                )
+            }
+        }
+    }
+}

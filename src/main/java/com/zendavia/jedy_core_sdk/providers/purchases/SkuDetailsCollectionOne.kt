@@ -1,0 +1,18 @@
+package com.zendavia.jedy_core_sdk.providers.purchases
+
+import com.android.billingclient.api.SkuDetails
+import com.zendavia.jedy_core_sdk.data.models.Result
+import kotlinx.coroutines.flow.Flow
+
+internal data class SkuDetailsCollectionOne(
+    private val skuDetailsFlow: Flow<Result<SkuDetails>>,
+    private val manager: InAppPurchaseManager
+) {
+    /**
+     * Suspends until the flow completes; a SkuDetailsRelay bound to the manager receives every
+     * result.
+     */
+    suspend operator fun invoke() {
+        skuDetailsFlow.collect(SkuDetailsRelay(manager))
+    }
+}

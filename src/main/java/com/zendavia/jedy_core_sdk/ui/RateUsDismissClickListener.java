@@ -1,0 +1,37 @@
+package com.zendavia.jedy_core_sdk.ui;
+
+import android.view.View;
+
+import com.zendavia.jedy_core_sdk.ZendaViaSDK;
+
+/**
+ * type 0 only dismisses the sheet; any other value finishes the whole hosting activity.
+ */
+public final class RateUsDismissClickListener implements View.OnClickListener {
+    public final int type;
+    public final RateUsBottomSheetDialogFragment fragment;
+
+    public RateUsDismissClickListener(RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment, int i) {
+        this.type = i;
+        this.fragment = rateUsBottomSheetDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment = this.fragment;
+                RateUsBottomSheetDialogFragment.Companion companion = RateUsBottomSheetDialogFragment.Companion;
+                rateUsBottomSheetDialogFragment.dismiss();
+                ZendaViaSDK.instance.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
+                return;
+            // Logs the same event as case 0, so analytics cannot tell dismissing from exiting.
+            default:
+                RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment2 = this.fragment;
+                RateUsBottomSheetDialogFragment.Companion companion2 = RateUsBottomSheetDialogFragment.Companion;
+                rateUsBottomSheetDialogFragment2.requireActivity().finish();
+                ZendaViaSDK.instance.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
+                return;
+        }
+    }
+}

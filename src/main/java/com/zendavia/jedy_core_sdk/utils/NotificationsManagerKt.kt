@@ -1,0 +1,1 @@
+package com.zendavia.jedy_core_sdk.utils
