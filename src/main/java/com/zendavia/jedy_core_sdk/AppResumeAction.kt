@@ -25,8 +25,8 @@ internal class AppResumeAction(
             }
             // Throws ClassCastException if the activity is not an AppCompatActivity.
             activity as AppCompatActivity
-            activity.lifecycleScope.c {
-                setPurchaseStatusObserver(router, activity, isAdded = false)
+            activity.lifecycleScope.launchWhenCreated {
+                observePurchaseStatus(router, activity, fromSplashActivity = false)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zendavia.jedy_core_sdk.data.models.ExitDialogMode
 import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.providers.ads.AdManager
@@ -23,7 +24,7 @@ internal suspend fun Router.setMainActivityBackPressedListener(activity: Activit
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Runs the exit handling in the activity's lifecycle scope
-                (activity as LifecycleOwner).lifecycleScope.f {
+                (activity as LifecycleOwner).lifecycleScope.launch {
                     if (exitDialogMode == ExitDialogMode.BANNER) {
                         val exitDialogStates = AdManager.adMobProvider?.exitDialogStates
                             ?: throw IllegalStateException("Manager was not initialized. Please call AdManager.init() method in your Application class")

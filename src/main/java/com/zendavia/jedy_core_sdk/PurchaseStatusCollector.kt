@@ -15,13 +15,13 @@ internal class PurchaseStatusCollector(
     private val activity: AppCompatActivity,
     private val fromSplashActivity: Boolean,
     private val scope: CoroutineScope
-) : FlowCollector<Result>{
+) : FlowCollector<Result<PurchaseState>>{
 
-    override suspend fun emit(value: Result) {
+    override suspend fun emit(value: Result<PurchaseState>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: Result) {
+    suspend fun handleResult(result: Result<PurchaseState>) {
         // Results other than Success or Error are ignored, and collection keeps waiting.
         when (result) {
             is Result.Success -> {

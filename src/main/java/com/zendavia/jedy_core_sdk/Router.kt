@@ -1,5 +1,6 @@
 package com.zendavia.jedy_core_sdk
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -29,7 +30,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-class Router(context: Context, private val dataSourceManager: DataSourceManager) {
+class Router(context: Context, val dataSourceManager: DataSourceManager) {
     var interstitialSuppressed = false
 
     private var job: Job? = null
@@ -53,7 +54,7 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
         if (shouldPostponeLaunchRoutNavigation()) {
             // Postponed calls that are not from onCreate do nothing at all.
             if (isFromOnCreate) {
-                dataSourceManager.updatePostponedLaunchRoutSessionsCounter2()
+                dataSourceManager.updatePostponedLaunchRoutSessionsCounter()
                 startHomeActivity(activity, finishActivity = false)
             }
             return
@@ -129,30 +130,30 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
 
     fun setRateUsDialogWasShown(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
-            dataSourceManager.updateOfferPageLaunchCountDayThree(0)
+            dataSourceManager.updateDisplayRateUsSessionCounter(0)
         }
     }
 
     suspend fun shouldShowOfferOnetimePage(): Boolean {
         // If purchase status or offer page price info is not retrieved, do not show
-        if (InAppPurchaseManager.purchaseStatusFlow.value is Result.Error) return false
-        val offerOneTimePagePriceInfo = InAppPurchaseManager.instance?.skuDetailsFlow
+        if (InAppPurchaseManager.getPurchaseStatusFlow().value is Result.Error) return false
+        val offerOneTimePagePriceInfo = InAppPurchaseManager.instance?.inAppSkuDetailsFlow
             ?: throw IllegalStateException("InAppPurchaseManager was not initialized")
         if (offerOneTimePagePriceInfo.value is Result.Error) return false
 
         // If the number of one time app starts has not reached the limit, do not show
-        val launchCount = dataSourceManager.getOfferOneTimeStartSessionCounter2()
+        val launchCount = dataSourceManager.getOfferOneTimeStartSessionCounter()
         // The one-time offer waits until enough sessions have been counted.
         if (launchCount < dataSourceManager.getOneTimeStartSession()) return false
 
         // If sku not set, do not show
         if (dataSourceManager.getOnetimeDefaultSku().isEmpty()) return false
 
-        val lastOfferTime = dataSourceManager.getOfferOneTimeEndTime2()
+        val lastOfferTime = dataSourceManager.getOfferOneTimeEndTime()
         if (lastOfferTime != null) {
             // If already shown, check if we are inside 24 hours
             val now = LocalDateTime.now()
-            val offerOneTimeEndTime = dataSourceManager.getOfferOneTimeEndTime2()
+            val offerOneTimeEndTime = dataSourceManager.getOfferOneTimeEndTime()!!
             val hours = Duration.between(now, offerOneTimeEndTime).toHours()
             // End time is set to 24 hours after the first show, so this measures hours left in
             // that window. toHours truncates, so 30 minutes left gives 0 and is refused, and a
@@ -160,8 +161,8 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
             if (hours < 1 || hours >= 25) return false
         }
 
-        val appFirstLaunchTime = dataSourceManager.getAppFirstLaunchTime2()
-            ?: LocalDateTime.now().also { dataSourceManager.updateAppFirstLaunchTime(it) }
+        val appFirstLaunchTime = dataSourceManager.getAppFirstLaunchTime()
+            ?: LocalDateTime.now().also { dataSourceManager.setAppFirstLaunchTime(it) }
 
         val currentTime = LocalDateTime.now()
         // DAYS.between counts whole 24-hour periods, not calendar dates. A first launch at 23:00
@@ -171,18 +172,18 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
 
         // first day
         if (daysSinceFirstLaunch == 0L) {
-            val limitDayOne = dataSourceManager.getOfferPageLaunchCountDayOne2()
+            val limitDayOne = dataSourceManager.getOfferPageLaunchCountDayOne()
             if (limitDayOne < 0) return false
             // This shares the day-one counter with shouldShowOfferPage, so one-time and regular
             // offer shows draw from the same per-day budget. A negative counter disables day-one
             // shows.
             if (limitDayOne < dataSourceManager.getDisplayOfferOnResume()) {
-                dataSourceManager.updateOfferPageLaunchCountDayOne2(limitDayOne + 1)
+                dataSourceManager.updateOfferPageLaunchCountDayOne(limitDayOne + 1)
             } else return false
         }
         // second day
         else if (daysSinceFirstLaunch == 1L) {
-            val limitDayTwo = dataSourceManager.getOfferPageLaunchCountDayTwo2()
+            val limitDayTwo = dataSourceManager.getOfferPageLaunchCountDayTwo()
             when {
                 // Counter values 0 and 1 pass, so at most two shows happen on day two before the
                 // counter reaches 2.
@@ -216,13 +217,13 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
      */
     suspend fun shouldShowOfferPage(context: Context): Boolean {
         // If purchase status is not retrieved, do not show
-        if (InAppPurchaseManager.purchaseStatusFlow.value is Result.Error) return false
+        if (InAppPurchaseManager.getPurchaseStatusFlow().value is Result.Error) return false
 
         // If purchase price info is not retrieved, do not show
-        if (InAppPurchaseManager.currentSkuDetailsFlow.value is Result.Error) return false
+        if (InAppPurchaseManager.getSubscriptionSkuDetailsFlow().value is Result.Error) return false
 
         // Check if it only allows for new installations
-        if (dataSourceManager.isOfferPageNewInstallersOnly()) {
+        if (dataSourceManager.offerPageOnlyForNewInstallers()) {
             // Check when app was firstly installed and when app was last updated
             try {
                 val pInfo = context.packageManager.getPackageInfo(
@@ -242,8 +243,8 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
         // If sku not set, do not show
         if (dataSourceManager.getInAppPurchaseSkuName().isEmpty()) return false
 
-        val appFirstLaunchTime = dataSourceManager.getAppFirstLaunchTime2()
-            ?: LocalDateTime.now().also { dataSourceManager.updateAppFirstLaunchTime(it) }
+        val appFirstLaunchTime = dataSourceManager.getAppFirstLaunchTime()
+            ?: LocalDateTime.now().also { dataSourceManager.setAppFirstLaunchTime(it) }
 
         val currentTime = LocalDateTime.now()
         val daysSinceFirstLaunch = ChronoUnit.DAYS.between(appFirstLaunchTime, currentTime)
@@ -251,11 +252,11 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
         val shouldShow = when {
             // first day
             daysSinceFirstLaunch == 0L -> {
-                val limitDayOne = dataSourceManager.getOfferPageLaunchCountDayOne2()
+                val limitDayOne = dataSourceManager.getOfferPageLaunchCountDayOne()
                 when {
                     limitDayOne < 0 -> false
                     limitDayOne < dataSourceManager.getDisplayOfferOnResume() -> {
-                        dataSourceManager.updateOfferPageLaunchCountDayOne2(limitDayOne + 1)
+                        dataSourceManager.updateOfferPageLaunchCountDayOne(limitDayOne + 1)
                         true
                     }
                     else -> false
@@ -263,7 +264,7 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
             }
             // second day
             daysSinceFirstLaunch == 1L -> {
-                val limitDayTwo = dataSourceManager.getOfferPageLaunchCountDayTwo2()
+                val limitDayTwo = dataSourceManager.getOfferPageLaunchCountDayTwo()
                 when {
                     limitDayTwo in 0..1 -> {
                         dataSourceManager.updateOfferPageLaunchCountDayTwo(limitDayTwo + 1)
@@ -276,9 +277,9 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
             daysSinceFirstLaunch == 2L -> {
                 // On day three the offer shows only while the counter is exactly 0, giving one
                 // show at most.
-                when (val limitDayThree = dataSourceManager.getOfferPageLaunchCountDayThree2()) {
+                when (val limitDayThree = dataSourceManager.getOfferPageLaunchCountDayThree()) {
                     0 -> {
-                        dataSourceManager.updateOfferPageLaunchCountDayThree2(limitDayThree + 1)
+                        dataSourceManager.updateOfferPageLaunchCountDayThree(limitDayThree + 1)
                         true
                     }
                     else -> false
@@ -286,7 +287,7 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
             }
             // later days: at least 3 days since the last show
             else -> {
-                val lastMainOfferTime = dataSourceManager.getOfferPageLastLaunchTime2()
+                val lastMainOfferTime = dataSourceManager.getOfferPageLastLaunchTime()
                 // From day four on, shows need at least three whole days since the last recorded
                 // show.
                 val days = ChronoUnit.DAYS.between(lastMainOfferTime, currentTime)
@@ -306,7 +307,7 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
 
     fun startOfferOneTimePageActivity(activity: AppCompatActivity, isFromOnCreate: Boolean) {
         val intent = Intent(activity, OfferOneTimePageActivity::class.java)
-        intent.putExtra(OfferOneTimePageActivity.fromOnCreateExtraKey, isFromOnCreate)
+        intent.putExtra(OfferOneTimePageActivity.ARG_FROM_SPLASH_SCREEN, isFromOnCreate)
         activity.startActivity(intent)
         if (isFromOnCreate) activity.finish()
     }
@@ -315,8 +316,8 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
         val isFirstLaunch = dataSourceManager.isFirstOfferLaunched()
         val intent = Intent(activity, OfferPageActivity::class.java)
         intent.putExtra(OfferPageActivity.firstLaunchArg, isFirstLaunch)
-        intent.putExtra(OfferPageActivity.fromOnCreateExtraKey, isFromOnCreate)
-        intent.putExtra(OfferPageActivity.isFromMenuExtraKey, false)
+        intent.putExtra(OfferPageActivity.fromSplashScreenArg, isFromOnCreate)
+        intent.putExtra(OfferPageActivity.manualStartArg, false)
         activity.startActivity(intent)
         if (isFromOnCreate) activity.finish()
     }
@@ -340,13 +341,13 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
         // if one-time sku not set, don't track
         if (dataSourceManager.getOnetimeDefaultSku().isEmpty()) return
 
-        val updatedValue = dataSourceManager.getOfferOneTimeStartSessionCounter2() + 1
-        dataSourceManager.updateOfferPageLaunchCountDayOne(updatedValue)
+        val updatedValue = dataSourceManager.getOfferOneTimeStartSessionCounter() + 1
+        dataSourceManager.updateOfferOneTimeStartSessionCounter(updatedValue)
     }
 
      suspend fun countRateUsSession() {
-         val updatedValue = dataSourceManager.wasRateUsDialogShown() + 1
-         dataSourceManager.updateOfferPageLaunchCountDayThree(updatedValue)
+         val updatedValue = dataSourceManager.getDisplayRateUsSessionCounter() + 1
+         dataSourceManager.updateDisplayRateUsSessionCounter(updatedValue)
      }
 
     /**
@@ -373,7 +374,7 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
             return false
         }
 
-        val purchaseStatus = InAppPurchaseManager.purchaseStatusFlow.value
+        val purchaseStatus = InAppPurchaseManager.getPurchaseStatusFlow().value
         // Only a confirmed purchase blocks interstitials; an error or pending status does not.
         if (purchaseStatus is Result.Success && purchaseStatus.data == PurchaseState.PURCHASED) return false
 
@@ -381,7 +382,7 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
         // -1 turns interstitials off and 0 removes the time limit.
         if (capping == -1) return false // ad show has been disabled
         if (capping == 0) return true
-        val interstitialLastTimeShown = dataSourceManager.getInterstitialLastTimeShown2()
+        val interstitialLastTimeShown = dataSourceManager.getInterstitialLastTimeShown()
         val chronoUnit = when (capping) {
             1 -> ChronoUnit.MINUTES
             else -> ChronoUnit.SECONDS
@@ -394,7 +395,7 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
 
     suspend fun shouldPostponeLaunchRoutNavigation(): Boolean {
         val postponeLaunchRoutSessionsValue = dataSourceManager.getPostponeLaunchRoutSessionsValue()
-        val launchRoutSessionsCounter = dataSourceManager.getPostponedLaunchRoutSessionsCounter()
+        val launchRoutSessionsCounter = dataSourceManager.postponedLaunchRoutSessionsCounter()
         // Routing stays postponed while the configured value exceeds the counter. With value 3,
         // counter 2 is still postponed and counter 3 is not.
         return postponeLaunchRoutSessionsValue > launchRoutSessionsCounter
@@ -402,9 +403,9 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
 
     suspend fun shouldShowRateUs(): Boolean {
         // Once the rating is negative, rate-us is never offered again.
-        if (dataSourceManager.getUserRating2() == UserRating.NEGATIVE) return false
-        val sessionsCounter = dataSourceManager.wasRateUsDialogShown()
-        val postponedSessions = dataSourceManager.updatePostponedLaunchRoutSessionsCounter()
+        if (dataSourceManager.getUserRating() == UserRating.NEGATIVE) return false
+        val sessionsCounter = dataSourceManager.getDisplayRateUsSessionCounter()
+        val postponedSessions = dataSourceManager.getDisplayRateUsSessionStart()
         return sessionsCounter >= postponedSessions
     }
 
@@ -449,6 +450,41 @@ class Router(context: Context, private val dataSourceManager: DataSourceManager)
             if (finishActivity) activity.finish()
         }
     }
+
+    /**
+     * Set when the user leaves for an ad or another app (the store page, an e-mail), so that
+     * coming back skips the next resume routing once.
+     */
+    var skipSplashAd = false
+    var skipNextResume by ::skipSplashAd
+    var isExternalAppOpened by ::skipSplashAd
+    var rateUsShown by ::skipSplashAd
+
+    /** Covers the splash with the SDK's progress bar unless the setting turns it off. */
+    fun addProgressBarToSplashActivity(activity: AppCompatActivity) {
+        activity.lifecycleScope.launchWhenCreated { ProgressBarAdder(this@Router, activity).run() }
+    }
+
+    suspend fun canShowInterstitial(ignoreCappingMinutes: Boolean) = isInterstitialAllowed(ignoreCappingMinutes)
+
+    /** True while the launcher (splash) activity is the one on top. */
+    fun isSplashShown(activity: Activity) = isLaunchActivityClass(activity, GeneralUtil.getTopActivityName(activity) ?: "")
+
+    /** Resume routing leaves the splash and the offer, rate-us and ad screens alone. */
+    fun isExcluded(context: Context, activityName: String?) =
+        isLaunchActivityClass(context, activityName ?: "") || isOfferOrRateUsScreenShown(context)
+
+    fun isPurchaseFlowShown(activity: Activity) = isOfferOrRateUsScreenShown(activity)
+
+    fun getActivityName(context: Context) = getHomeActivityClassName(context)
+
+    suspend fun showRateUs(activity: AppCompatActivity, onDismiss: () -> Unit) = showRateDialog(activity, onDismiss)
+
+    fun runOnActivity(activity: AppCompatActivity, action: () -> Unit) = setInterstitialObserver(activity) { action() }
+
+    /** Where the splash goes without a purchase status (offline): the home screen. */
+    suspend fun openSplashDestination(activity: AppCompatActivity, withInterstitial: Boolean) =
+        StartHomeActivityAction(activity, getHomeActivityClassName(activity), this, withInterstitial).run()
 
     companion object {
         @Volatile

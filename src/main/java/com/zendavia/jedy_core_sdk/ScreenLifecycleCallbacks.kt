@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.savedstate.serialization.a_2
 import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsManager
 
 /**
@@ -16,21 +15,21 @@ import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsManager
  */
 internal class ScreenLifecycleCallbacks(
     private val screenNames: Map<Class<*>, String>,
-    private val activityListener: a_2,
-    private val screenListener: a_2,
+    private val activityListener: (Activity) -> Unit,
+    private val screenListener: (Fragment?) -> Unit,
 ) : Application.ActivityLifecycleCallbacks {
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun a(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
             screenListener.invoke(null)
         }
 
-        override fun b(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             screenListener.invoke(f)
             // Lookup uses the exact runtime class, so a subclass of a mapped class falls back to
             // its own simple name.
             val screenName = screenNames[f::class.java] ?: f.javaClass.simpleName
-            AnalyticsManager.logScreenView(screenName, f.javaClass.simpleName)
+            AnalyticsManager.screenName(screenName, f.javaClass.simpleName)
         }
     }
 
@@ -38,19 +37,19 @@ internal class ScreenLifecycleCallbacks(
         activityListener.invoke(activity)
 
 
-        val _router = Router.getRouter(activity)
+        val _router = Router.getInstance(activity)
         if (activity is AppCompatActivity) {
-            activity.lifecycleScope.c {
-                setMainActivityBackPressedListener(_router, activity)
+            activity.lifecycleScope.launchWhenCreated {
+                _router.setMainActivityBackPressedListener(activity)
             }
         }
 
         if (activity is AppCompatActivity) {
             // A missing extra reads as false, so only intents that set router.extraKey to true
             // trigger the launch interstitial.
-            if(activity.intent.getBooleanExtra(_router.extraKey, false)) {
-                activity.lifecycleScope.c {
-                    onLaunchInterstitial(_router, activity)
+            if(activity.intent.getBooleanExtra(_router.launchInterstitialExtraKey, false)) {
+                activity.lifecycleScope.launchWhenCreated {
+                    InterstitialLauncher(_router, activity).run()
                 }
             }
         }
@@ -77,19 +76,19 @@ internal class ScreenLifecycleCallbacks(
         if (activity is AppCompatActivity) {
             // Registered on start and removed on stop with the same object, so fragment callbacks
             // run only while the activity is started.
-            activity.supportFragmentManager.S(
-                fragmentCallbacks
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
+                fragmentCallbacks, false
             )
         }
         // Fall back to the class name when no screen name is mapped.
         val screenName = screenNames[activity::class.java] ?: activity.javaClass.simpleName
-        AnalyticsManager.logScreenView(screenName, activity.javaClass.simpleName)
+        AnalyticsManager.screenName(screenName, activity.javaClass.simpleName)
     }
 
     override fun onActivityStopped(activity: Activity) {
         screenListener.invoke(null)
         if (activity is AppCompatActivity) {
-            activity.supportFragmentManager.f0(
+            activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(
                 fragmentCallbacks
             )
         }

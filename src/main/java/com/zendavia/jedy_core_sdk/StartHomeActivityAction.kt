@@ -16,7 +16,7 @@ internal class StartHomeActivityAction(
             activity,
             Class.forName(homeActivityClass)
         )
-        intent.putExtra(router.extraKey, withInterstitial)
+        intent.putExtra(router.launchInterstitialExtraKey, withInterstitial)
         activity.startActivity(intent)
         val dm = router.dataSourceManager
         // Written only the first time.

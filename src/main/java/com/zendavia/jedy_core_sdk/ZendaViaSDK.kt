@@ -3,6 +3,7 @@ package com.zendavia.jedy_core_sdk
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +28,12 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
 
     var splashActivityRef: WeakReference<Context>? = null
 
+    var fragmentRef: WeakReference<Fragment>? = null
+
+    /** The object itself, under the name Java and older callers reach it by. */
+    @JvmField
+    val instance = this
+
     var isInitialized = false
 
     // Emits whenever an interstitial was requested but not shown
@@ -47,7 +54,7 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
         // The progress bar is added before the consent request starts.
         router.addProgressBarToSplashActivity(activity)
 
-        AdManager.instance.requestConsent(activity,
+        AdManager.requestConsent(activity,
             SplashConsentCallback(
                 router,
                 activity
@@ -103,13 +110,13 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
         }
     }
 
-    override fun loadBanner(
+    fun loadBanner(
         lifecycleOwner: LifecycleOwner,
         bannerRequest: BannerRequest?) {
-        AdManager.instance.showBanner(lifecycleOwner, bannerRequest)
+        AdManager.showBanner(lifecycleOwner, bannerRequest ?: return)
     }
 
-    override fun showInterstitial(
+    fun showInterstitial(
         activity: AppCompatActivity,
         ignoreCappingMinutes: Boolean
     ) {
@@ -143,8 +150,8 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
         }
     }
 
-    override fun logEvent(firebaseEvent: String?, action: String?, paramValue: String) {
-        AnalyticsManager.logEvent(firebaseEvent, action, paramValue)
+    fun logEvent(firebaseEvent: String?, action: String?, paramValue: String) {
+        AnalyticsManager.event(firebaseEvent ?: return, action ?: return, paramValue)
     }
 
 }

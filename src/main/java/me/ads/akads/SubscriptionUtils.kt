@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import com.zendavia.jedy_core_sdk.ScreenLifecycleCallbacks
+import com.zendavia.jedy_core_sdk.ScreenListeners
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.UserStatus
 import com.zendavia.jedy_core_sdk.providers.ads.AdManager
@@ -50,9 +51,9 @@ object SubscriptionUtils {
 
             AnalyticsManager.init(application)
 
-            AdManager.init(application)
+            AdManager.initProvider(application)
             application.registerActivityLifecycleCallbacks(
-                ScreenLifecycleCallbacks(emptyMap(), {}, {})
+                ScreenLifecycleCallbacks(emptyMap(), ScreenListeners::onActivity, ScreenListeners::onScreen)
             )
             Purchases.configure(PurchasesConfiguration.Builder(application, "goog_REVENUECAT_API_KEY").build())
             // Runs after configure, since sharedInstance needs a configured instance; any failure
@@ -71,9 +72,9 @@ object SubscriptionUtils {
     fun showOffersPage(activity: Activity) {
         ZendaViaSDK.apply {
             val intent = Intent(activity, OfferPageActivity::class.java)
-            intent.putExtra(OfferPageActivity.EXTRA_CAN_CANCEL, false)
-            intent.putExtra(OfferPageActivity.EXTRA_FROM_SPLASH, false)
-            intent.putExtra(OfferPageActivity.EXTRA_MANUAL_START, true)
+            intent.putExtra(OfferPageActivity.firstLaunchArg, false)
+            intent.putExtra(OfferPageActivity.fromSplashScreenArg, false)
+            intent.putExtra(OfferPageActivity.manualStartArg, true)
             activity.startActivity(intent)
         }
     }
@@ -87,6 +88,7 @@ object SubscriptionUtils {
     /**
      * Returns false both while the status is unknown (null) and for non-premium users.
      */
+    @JvmName("isPremiumUser")
     fun isUserPremium() = isUserPremium.value == true
 
     /**

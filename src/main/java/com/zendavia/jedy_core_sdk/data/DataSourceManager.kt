@@ -15,7 +15,10 @@ import com.zendavia.jedy_core_sdk.data.sources.local.JAProperties
 import com.zendavia.jedy_core_sdk.data.sources.local.datastore.getPreferencesDataStore
 import com.zendavia.jedy_core_sdk.data.sources.remote.RemoteConfig
 import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsAgent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import org.threeten.bp.LocalDateTime
 
@@ -23,24 +26,35 @@ import org.threeten.bp.LocalDateTime
  * Answers configuration queries from Firebase Remote Config, with fallback to local JAProperties,
  * and keeps per-user state in the Preferences DataStore.
  */
-internal class DataSourceManager (private val application: Application): IDataSourceManager {
+class DataSourceManager (private val application: Application): IDataSourceManager {
 
     companion object {
         @Volatile
         lateinit var INSTANCE: DataSourceManager
 
         fun getInstance() : DataSourceManager = INSTANCE
+
+        /** The same instance under the name SubscriptionUtils and Router use. */
+        var instance: DataSourceManager
+            @JvmName("instance") get() = INSTANCE
+            @JvmName("instance") set(value) { INSTANCE = value }
     }
 
     ///////////////////////////////////////////////////////////////////////////////
     // PROPERTIES
-    private val properties: JAProperties = JAProperties.getInstance()
+    val properties: JAProperties = JAProperties.getInstance()
         ?: JAProperties(application).also { JAProperties.setInstance(it) }
 
     //////////////////////////////////////////////////////////////////////////////
     // AGENTS
     private val remoteConfig = RemoteConfig.getInstance()
         ?: RemoteConfig(application).also { RemoteConfig.setInstance(it) }
+
+    /** The local properties under the name the offer page reads them by. */
+    val propertyProvider: JAProperties get() = properties
+
+    /** The stored user status: each change, starting with the current one. */
+    fun getUserStatus(): Flow<UserStatus> = application.getPreferencesDataStore().data.map { it.userStatus }.distinctUntilChanged()
 
     /**
      * Stored counters come from local preferences only and never from remote config.
@@ -130,42 +144,42 @@ internal class DataSourceManager (private val application: Application): IDataSo
      * DataStore.updateData runs the transform as an atomic read-modify-write on the stored
      * Preferences. The setters below rely on this.
      */
-    suspend fun setAppFirstLaunchTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData { it.setAppFirstLaunchTime(time) } }
-    suspend fun setFirstOfferLaunched() { application.getPreferencesDataStore().updateData { it.setFirstOfferLaunched() } }
-    suspend fun setHomeActivityLaunched() { application.getPreferencesDataStore().updateData { it.setHomeActivityLaunched() } }
-    suspend fun setRateUsDialogShown() { application.getPreferencesDataStore().updateData { it.setRateUsDialogShown() } }
-    suspend fun setUserRating(rating: UserRating) { application.getPreferencesDataStore().updateData { it.setUserRating(rating) } }
-    suspend fun updateHappyMomentSessionCounter(number: Int) { application.getPreferencesDataStore().updateData { it.updateHappyMomentSessionCounter(number) } }
-    suspend fun updateInterstitialLastTimeShown(time: LocalDateTime) { application.getPreferencesDataStore().updateData { it.updateInterstitialLastTimeShown(time) } }
-    suspend fun updateOfferOneTimeEndTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData { it.updateOfferOneTimeEndTime(time) } }
-    suspend fun updateOfferPageLastLaunchTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData { it.updateOfferPageLastLaunchTime(time) } }
+    suspend fun setAppFirstLaunchTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateAppFirstLaunchTimePreferences(time)) }
+    suspend fun setFirstOfferLaunched() { application.getPreferencesDataStore().updateData { it.copy(firstOfferLaunch = false) } }
+    suspend fun setHomeActivityLaunched() { application.getPreferencesDataStore().updateData(setHomeActivityLaunchedPreferences) }
+    suspend fun setRateUsDialogShown() { application.getPreferencesDataStore().updateData(setRateUsDialogShownPreferences) }
+    suspend fun setUserRating(rating: UserRating) { application.getPreferencesDataStore().updateData(setUserRatingPreferences(rating)) }
+    suspend fun updateHappyMomentSessionCounter(number: Int) { application.getPreferencesDataStore().updateData(updateHappyMomentSessionCounterPreferences(number)) }
+    suspend fun updateInterstitialLastTimeShown(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateInterstitialLastTimeShownPreferences(time)) }
+    suspend fun updateOfferOneTimeEndTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateOfferOneTimeEndTimePreferences(time)) }
+    suspend fun updateOfferPageLastLaunchTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateOfferPageLastLaunchTimePreferences(time)) }
     /**
      * While the home activity has not been launched, this call does nothing and the number is
      * discarded. The same guard applies to the other counter setters below.
      */
     override suspend fun updateOfferOneTimeStartSessionCounter(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData { it.updateOfferOneTimeStartSessionCounter(number) }
+            application.getPreferencesDataStore().updateData(updateOfferOneTimeStartSessionCounterPreferences(number))
     }
     suspend fun updateOfferPageLaunchCountDayOne(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData { it.updateOfferPageLaunchCountDayOne(number) }
+            application.getPreferencesDataStore().updateData(offerPageLaunchCountDayOneUpdate(number))
     }
     /**
      * Skipped until the home activity has been launched, like the other guarded counters.
      */
     override suspend fun updateDisplayRateUsSessionCounter(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData { it.updateDisplayRateUsSessionCounter(number) }
+            application.getPreferencesDataStore().updateData(updateDisplayRateUsSessionCounterPreferences(number))
     }
     suspend fun updateOfferPageLaunchCountDayThree(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData { it.updateOfferPageLaunchCountDayThree(number) }
+            application.getPreferencesDataStore().updateData(offerPageLaunchCountDayThreeUpdate(number))
     }
     override suspend fun getDisplayRateUsSessionCounter(): Int = readPreferences().displayRateUsSessionCounter
     suspend fun updateOfferPageLaunchCountDayTwo(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData { it.updateOfferPageLaunchCountDayTwo(number) }
+            application.getPreferencesDataStore().updateData(offerPageLaunchCountDayTwoUpdate(number))
     }
     /**
      * Same remote-then-local rule as the other numeric getters. A non-numeric local value throws.
@@ -180,7 +194,7 @@ internal class DataSourceManager (private val application: Application): IDataSo
      */
     suspend fun updatePostponedLaunchRoutSessionsCounter() {
         val counter = readPreferences().postponedLaunchRoutSessions + 1
-        application.getPreferencesDataStore().updateData { it.updatePostponedLaunchRoutSessionsCounter(counter) }
+        application.getPreferencesDataStore().updateData(postponedLaunchRoutSessionsCounterUpdate(counter))
     }
 
     /**
@@ -191,7 +205,7 @@ internal class DataSourceManager (private val application: Application): IDataSo
             ?: properties.getProperty(PropertyKey.AD_UNIT_BANNER))
     else properties.getProperty(PropertyKey.AD_UNIT_BANNER)
 
-    suspend fun updateUserStatus(status: UserStatus) { application.getPreferencesDataStore().updateData { it.updateUserStatus(status) } }
+    suspend fun updateUserStatus(status: UserStatus) { application.getPreferencesDataStore().updateData(userStatusUpdate(status)) }
     suspend fun getAdUnitInterstitial(): String = if (remoteConfig.firstUpdate() && remoteConfig.remoteConfig[PropertyKey.AD_UNIT_INTERSTITIAL.key].source == VALUE_SOURCE_REMOTE)
         (try { remoteConfig.remoteConfig.getString(PropertyKey.AD_UNIT_INTERSTITIAL.key).ifEmpty { null } } catch (e: Exception) { null }
             ?: properties.getProperty(PropertyKey.AD_UNIT_INTERSTITIAL))
@@ -212,7 +226,7 @@ internal class DataSourceManager (private val application: Application): IDataSo
         acc
     } }
 
-    suspend fun getAppFirstLaunchTime(): LocalDateTime = readPreferences().appFirstLaunchTime
+    suspend fun getAppFirstLaunchTime(): LocalDateTime? = readPreferences().appFirstLaunchTime
 
     /**
      * The raw number is matched against AppLaunchRoutMode keys, and an unmatched number maps to
@@ -295,7 +309,7 @@ internal class DataSourceManager (private val application: Application): IDataSo
             ?: properties.getProperty(PropertyKey.INTERSTITIAL_CAPPING).toInt())
     else properties.getProperty(PropertyKey.INTERSTITIAL_CAPPING).toInt()
 
-    suspend fun getInterstitialLastTimeShown() : LocalDateTime = readPreferences().interstitialLastTimeShown
+    suspend fun getInterstitialLastTimeShown() : LocalDateTime? = readPreferences().interstitialLastTimeShown
 
     /**
      * Takes a single snapshot of the DataStore flow and returns it, so callers get the value at
@@ -309,7 +323,7 @@ internal class DataSourceManager (private val application: Application): IDataSo
             ?: properties.getProperty(PropertyKey.AD_UNIT_NATIVE))
     else properties.getProperty(PropertyKey.AD_UNIT_NATIVE)
 
-    suspend fun getOfferOneTimeEndTime() : LocalDateTime = readPreferences().offerOneTimeEndTime
+    suspend fun getOfferOneTimeEndTime() : LocalDateTime? = readPreferences().offerOneTimeEndTime
 
     suspend fun getOfferOneTimeStartSessionCounter() : Int = readPreferences().offerOneTimeStartSessionCounter
 

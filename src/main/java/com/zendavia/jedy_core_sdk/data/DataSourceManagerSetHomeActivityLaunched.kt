@@ -7,6 +7,6 @@ import com.zendavia.jedy_core_sdk.data.models.Preferences
  */
 internal val setHomeActivityLaunchedPreferences: suspend (Preferences) -> Preferences = {
     it.copy(
-        isHomeActivityLaunched = true
+        homeActivityLaunched = true
     )
 }

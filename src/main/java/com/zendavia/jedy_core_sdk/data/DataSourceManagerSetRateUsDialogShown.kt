@@ -7,6 +7,6 @@ import com.zendavia.jedy_core_sdk.data.models.Preferences
  */
 internal val setRateUsDialogShownPreferences: suspend (Preferences) -> Preferences = {
     it.copy(
-        isRateUsDialogShown = true
+        rateDialogWasShown = true
     )
 }

@@ -4,8 +4,8 @@ package com.zendavia.jedy_core_sdk.data
  * Every member suspends, so callers need a coroutine or another suspend function.
  */
 interface IDataSourceManager {
-    suspend fun wasRateUsDialogShown(): Boolean
-    suspend fun updateOfferPageLaunchCountDayOne(counter : Int)
-    suspend fun updateOfferPageLaunchCountDayThree(counter : Int)
-    suspend fun updatePostponedLaunchRoutSessionsCounter()
+    suspend fun getDisplayRateUsSessionCounter(): Int
+    suspend fun updateOfferOneTimeStartSessionCounter(counter : Int)
+    suspend fun updateDisplayRateUsSessionCounter(counter : Int)
+    suspend fun getDisplayRateUsSessionStart(): Int
 }

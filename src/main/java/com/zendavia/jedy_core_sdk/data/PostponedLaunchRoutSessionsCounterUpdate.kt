@@ -7,5 +7,5 @@ import com.zendavia.jedy_core_sdk.data.models.Preferences
  */
 internal fun postponedLaunchRoutSessionsCounterUpdate(counter: Int): suspend (Preferences) -> Preferences =
     { preferences: Preferences ->
-        preferences.copy(postponedLaunchRoutSessionsCounter = counter)
+        preferences.copy(postponedLaunchRoutSessions = counter)
     }

@@ -16,7 +16,7 @@ public abstract class AdPlaceholderBinding extends ViewDataBinding {
 
   public AdPlaceholderBinding(DataBindingComponent _bindingComponent, View _root,
       ShimmerFrameLayout shimmerLayout) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.shimmerLayout = shimmerLayout;
   }
 }

@@ -14,7 +14,7 @@ public abstract class ZendaviaDialogFragmentExitBinding extends ViewDataBinding 
 
   public ZendaviaDialogFragmentExitBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatButton exitButton) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.exitButton = exitButton;
   }
 }

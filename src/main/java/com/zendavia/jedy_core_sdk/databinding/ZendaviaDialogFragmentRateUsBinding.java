@@ -29,7 +29,7 @@ public abstract class ZendaviaDialogFragmentRateUsBinding extends ViewDataBindin
   public ZendaviaDialogFragmentRateUsBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton submitButton, AppCompatButton laterButton, AppCompatButton rateNowButton,
       RatingBar ratingBar, View divider) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.laterButton = laterButton;
     this.rateNowButton = rateNowButton;

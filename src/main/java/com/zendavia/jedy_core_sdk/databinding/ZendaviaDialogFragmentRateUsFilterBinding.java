@@ -26,7 +26,7 @@ public abstract class ZendaviaDialogFragmentRateUsFilterBinding extends ViewData
   public ZendaviaDialogFragmentRateUsFilterBinding(DataBindingComponent _bindingComponent,
       View _root, Button resetButton, View divider, ImageView leftIcon, ImageView rightIcon,
       ImageButton closeButton) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.resetButton = resetButton;
     this.divider = divider;
     this.leftIcon = leftIcon;

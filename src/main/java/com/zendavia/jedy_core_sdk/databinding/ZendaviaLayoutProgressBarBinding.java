@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ZendaviaLayoutProgressBarBinding extends ViewDataBinding {
   public ZendaviaLayoutProgressBarBinding(DataBindingComponent _bindingComponent, View _root) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -15,7 +15,7 @@ public abstract class ZendaviaNativeSmallViewBinding extends ViewDataBinding {
 
   public ZendaviaNativeSmallViewBinding(DataBindingComponent _bindingComponent, View _root,
       TemplateView nativeAdView) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.nativeAdView = nativeAdView;
   }
 }

@@ -24,7 +24,7 @@ class ExitDialogFragment: BaseBottomSheetDialogFragment<ZendaviaDialogFragmentEx
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.exitButton.setOnClickListener(DialogButtonClickListener(this))
+        binding.exitButton.setOnClickListener(DialogButtonClickListener(this, 0))
     }
 
 }

@@ -36,16 +36,16 @@ class OfferOneTimePageActivity: AppCompatActivity() {
     lateinit var offerOneTimePagePurchaseAmountOneTimeText: TextView
     lateinit var offerOneTimePageFeaturesList: RecyclerView
 
-    private val viewModel: OfferOneTimePageViewModel by viewModels()
+    internal val viewModel: OfferOneTimePageViewModel by viewModels()
 
     /**
      * Reached both from the PURCHASED state and from finishEventsFlow, so it can run more than
      * once.
      */
-    private fun proceedToApp() {
+    internal fun proceedToApp() {
         viewModel.purchasePending.value = true
         // A missing extra counts as not coming from the splash screen.
-        Router.getInstance(this).openMainApp(this, intent.getBooleanExtra(ARG_FROM_SPLASH_SCREEN, false), false)
+        Router.getInstance(this).closeOfferPageActivity(this, intent.getBooleanExtra(ARG_FROM_SPLASH_SCREEN, false), false)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +86,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
             // Separate coroutine, so loading features does not hold back the collectors registered
             // below.
             lifecycleScope.launchWhenCreated {
-                adapter.setItems(GeneralUtil.getOfferFeatures(this@OfferOneTimePageActivity))
+                adapter.submitList(GeneralUtil.getOfferFeatures(this@OfferOneTimePageActivity))
             }
 
             offerOneTimePagePurchaseBtn.setOnClickListener(OfferOneTimePageClickListener(this@OfferOneTimePageActivity, 0))

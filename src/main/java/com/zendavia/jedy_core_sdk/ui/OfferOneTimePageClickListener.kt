@@ -12,12 +12,12 @@ class OfferOneTimePageClickListener(val activity: OfferOneTimePageActivity, val 
         // Index 0 starts the purchase. Any other index closes the offer.
         when (index) {
             0 -> {
-                val result: Result<SkuDetails>? = activity.viewModel.skuDetails.value
+                val result: Result<SkuDetails?>? = activity.viewModel.skuDetails.value
                 // Billing starts only once the SKU details have loaded successfully. Otherwise the
                 // tap does nothing.
                 if (result is Result.Success) {
-                    InAppPurchaseManager.launchBillingFlow(activity, result.data)
-                    result.data.sku.let {
+                    InAppPurchaseManager.launchBillingFlow(activity, result.data ?: return)
+                    result.data?.sku?.let {
                         ZendaViaSDK.logEvent("offer_onetime_free_trail_button_clicked", "product_id", it)
                     }
                 }

@@ -29,14 +29,14 @@ class OfferOneTimePageViewModel(): ViewModel() {
     val finishEvents = MutableSharedFlow<Unit>()
     val finishEventsFlow: SharedFlow<Unit> = finishEvents.asSharedFlow()
 
-    val purchaseState = InAppPurchaseManager.purchaseStatusFlow.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
+    val purchaseState = InAppPurchaseManager.getPurchaseStatusFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
 
     /**
      * Throws during construction if InAppPurchaseManager.instance is null, so the manager must be
      * set up before this view model is created.
      */
     val skuDetails = InAppPurchaseManager.instance?.inAppSkuDetailsFlow?.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)?: throw IllegalStateException("InAppPurchaseManager was not initialized")
-    val purchaseResult = InAppPurchaseManager.subscriptionSkuDetailsFlow.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
+    val purchaseResult = InAppPurchaseManager.getSubscriptionSkuDetailsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
 
     val purchaseStatus = InAppPurchaseManager.instance?.fullPriceSkuDetailsFlow?.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)?: throw IllegalStateException("InAppPurchaseManager was not initialized")
 
@@ -48,13 +48,13 @@ class OfferOneTimePageViewModel(): ViewModel() {
      * flows emit.
      */
     val purchaseBtnEnabled = combine(purchaseState, purchasePendingState) { state, pending ->
-        (state.data == PurchaseState.NOT_PURCHASED) && !pending
+        (state.dataOrNull() == PurchaseState.NOT_PURCHASED) && !pending
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         // Counts down to the offer's end time once per second, then signals the finish.
         viewModelScope.launch {
-            val endTime = DataSourceManager.getInstance().getOfferOneTimeEndTime2()
+            val endTime = DataSourceManager.getInstance().getOfferOneTimeEndTime()
             var currentTime = LocalDateTime.now()
 
             // The clock is read once, and each pass then adds one second to currentTime. If
@@ -77,7 +77,7 @@ class OfferOneTimePageViewModel(): ViewModel() {
         viewModelScope.launch {
             skuDetails.collect {
                 if (it is Result.Success) {
-                    ZendaViaSDK.instance.logEvent("offer_onetime_show_page", "product_id", it.data.sku)
+                    ZendaViaSDK.instance.logEvent("offer_onetime_show_page", "product_id", it.data?.sku.orEmpty())
                 }
             }
         }

@@ -58,7 +58,7 @@ class OfferPageActivity : AppCompatActivity() {
      */
     fun navigateNext() {
         viewModel.purchasePending.value = true
-        Router.forActivity(this).open(
+        Router.getInstance(this).closeOfferPageActivity(
             this,
             intent.getBooleanExtra(fromSplashScreenArg, false),
             intent.getBooleanExtra(manualStartArg, false)
@@ -69,7 +69,7 @@ class OfferPageActivity : AppCompatActivity() {
      * Records through the router's data source manager that the first offer has been shown.
      */
     suspend fun setFirstOfferLaunchedFromRouter() {
-        val router = Router.forActivity(this)
+        val router = Router.getInstance(this)
         router.dataSourceManager.setFirstOfferLaunched()
     }
 
@@ -162,7 +162,7 @@ class OfferPageActivity : AppCompatActivity() {
             this@OfferPageActivity.featuresList.adapter = featuresAdapter
             lifecycleScope.launchWhenCreated {
                 val features = GeneralUtil.getOfferFeatures(this@OfferPageActivity)
-                featuresAdapter.setFeatures(features)
+                featuresAdapter.submitList(features)
             }
 
             //Buy button click

@@ -19,10 +19,10 @@ class OfferPageClickListener(private val activity: OfferPageActivity, private va
                 // This runs in the activity's lifecycleScope, so it is cancelled if the activity
                 // is destroyed.
                 activity.lifecycleScope.launch {
-                    activity.initListenersCoroutine(activity)
+                    activity.setFirstOfferLaunchedFromRouter()
                 }
                 // No event is logged while the SKU details are absent or have no sku.
-                val skuDetails = activity.viewModel.skuDetailsState.value.data
+                val skuDetails = activity.viewModel.skuDetails.value.dataOrNull()
                 if (skuDetails != null) {
                     val productId = skuDetails.sku
                     if (productId != null) {
@@ -32,17 +32,17 @@ class OfferPageClickListener(private val activity: OfferPageActivity, private va
 
             }
             1 -> {
-                val skuState = activity.viewModel.skuDetailsState.value
+                val skuState = activity.viewModel.skuDetails.value
                 // Billing starts only after the SKU details loaded successfully; otherwise the
                 // click does nothing.
                 if (skuState is Result.Success) {
-                    InAppPurchaseManager.launchBillingFlow(activity, skuState.data)
+                    InAppPurchaseManager.launchBillingFlow(activity, skuState.data ?: return)
                     ZendaViaSDK.logEvent("offer_free_trail_button_clicked", "product_id", skuState.data.sku)
                 }
             }
             else -> {
                 activity.navigateNext()
-                val skuDetails = activity.viewModel.skuDetailsState.value.data
+                val skuDetails = activity.viewModel.skuDetails.value.dataOrNull()
                 if (skuDetails != null) {
                     val productId = skuDetails.sku
                     if (productId != null) {

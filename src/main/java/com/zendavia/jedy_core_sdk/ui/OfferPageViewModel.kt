@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 class OfferPageViewModel: ViewModel() {
 
-    val purchaseState = InAppPurchaseManager.purchaseStatusFlow.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
-    val skuDetails = InAppPurchaseManager.subscriptionSkuDetailsFlow.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
+    val purchaseState = InAppPurchaseManager.getPurchaseStatusFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
+    val skuDetails = InAppPurchaseManager.getSubscriptionSkuDetailsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
 
     val purchasePending = MutableStateFlow(false)
     val purchasePendingState = purchasePending.asStateFlow()
@@ -25,7 +25,7 @@ class OfferPageViewModel: ViewModel() {
      * Enabled only while the product is NOT_PURCHASED and no purchase is pending; starts as false.
      */
     val purchaseBtnEnabled = combine(purchaseState, purchasePendingState) { state, pending ->
-        (state.data == PurchaseState.NOT_PURCHASED) && !pending
+        (state.dataOrNull() == PurchaseState.NOT_PURCHASED) && !pending
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
@@ -34,7 +34,7 @@ class OfferPageViewModel: ViewModel() {
             // value. Other results are skipped.
             skuDetails.collect {
                 if (it is Result.Success) {
-                    ZendaViaSDK.instance.logEvent("offer_show_page", "product_id", it.data.sku)
+                    ZendaViaSDK.instance.logEvent("offer_show_page", "product_id", it.data?.sku.orEmpty())
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.zendavia.jedy_core_sdk.ui
 
+import kotlinx.coroutines.runBlocking
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,7 @@ import com.zendavia.jedy_core_sdk.ui.base.BaseBottomSheetDialogFragment
  */
 class RateUsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ZendaviaDialogFragmentRateUsBinding>() {
 
+    @JvmField
     var onDismissListener: (() -> Unit)? = null
 
     override fun getLayoutId() = R.layout.zendavia_dialog_fragment_rate_us
@@ -61,7 +63,7 @@ class RateUsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ZendaviaDi
         // second time.
         onDismissListener?.invoke()
         onDismissListener = null
-        val emailAddress = dataSourceManager.getFeedbackEmail()
+        val emailAddress = dataSourceManager.getSupportEmail()
         // Reads the star value at submit time and places it in the mail body.
         val rating = binding.ratingBar.rating
         // The Router flag is set before startActivity, so it is already true when the mail app
@@ -96,6 +98,12 @@ class RateUsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ZendaviaDi
             }
         }
     }
+
+    /** The submit listener (Java) stores the rating through these, before it dismisses the sheet. */
+    fun ratePositive(dataSourceManager: DataSourceManager) = runBlocking { setPositiveRating(dataSourceManager) }
+
+    fun rateNegative(dataSourceManager: DataSourceManager, binding: ZendaviaDialogFragmentRateUsBinding) =
+        runBlocking { sendNegativeFeedback(dataSourceManager, binding) }
 
     companion object {
         /**

@@ -23,12 +23,12 @@ class RateUsClickListener(private val fragment: RateUsDialogFragment, private va
                 // The coroutine is tied to the view lifecycle, so it is cancelled when the
                 // dialog's view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.rateUsConfirmCoroutine(manager, fragment)
+                    fragment.setPositiveRating(manager)
                 }
             }
             else -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.rateUsLaterCoroutine(manager, fragment)
+                    fragment.setNegativeRating(manager)
                 }
             }
         }

@@ -11,7 +11,6 @@ import com.zendavia.jedy_core_sdk.utils.GeneralUtil;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Submits the chosen rating: 4 stars or more go to the store page, anything lower takes the
@@ -38,7 +37,7 @@ public final class RateUsSubmitClickListener implements View.OnClickListener {
         // The threshold is inclusive: 4.0 and 5.0 count as positive, while 3.5 goes to the else
         // branch.
         if (rating >= 4.0f) {
-            BuildersKt.d(new RateUsBottomSheetDialogFragment$onViewCreated$1$1$1(dataSourceManager2, null));
+            rateUsBottomSheetDialogFragment.ratePositive(dataSourceManager2);
             Function0 function0 = rateUsBottomSheetDialogFragment.onDismissListener;
             // The listener runs at most once here and is then cleared, so the dismiss() below
             // cannot fire it again.
@@ -49,11 +48,11 @@ public final class RateUsSubmitClickListener implements View.OnClickListener {
             Context context = rateUsBottomSheetDialogFragment.getActivityContext();
             ZendaViaSDK sdk = ZendaViaSDK.instance;
             // The router flag is set before the store page is opened.
-            Router.Companion.getInstance(context).remoteRouter = true;
+            Router.Companion.getInstance(context).setSkipSplashAd(true);
             GeneralUtil.openMarketPage(rateUsBottomSheetDialogFragment.getActivityContext());
             ZendaViaSDK.instance.logEvent("rateus_positive_clicked", "mode", "CUSTOM_RATING_DIALOG");
         } else {
-            BuildersKt.d(new RateUsBottomSheetDialogFragment$onViewCreated$1$1$2(dataSourceManager2, rateUsBottomSheetDialogFragment, binding2, null));
+            rateUsBottomSheetDialogFragment.rateNegative(dataSourceManager2, binding2);
             ZendaViaSDK.instance.logEvent("rateus_negative_clicked", "mode", "CUSTOM_RATING_DIALOG");
         }
         // Both branches end by dismissing the sheet.

@@ -54,9 +54,9 @@ object GeneralUtil {
         {
             offerFeatures.add(
                 OfferFeature(
-                    drawable = mFeatureIcons[i],
+                    icon = mFeatureIcons[i],
                     title = featureTitlesList[i],
-                    isVisible = featuresVisibility[i] == 1
+                    premiumOnly = featuresVisibility[i] == 1
                 )
             )
         }
@@ -73,6 +73,7 @@ object GeneralUtil {
     /**
      * If no installed app handles market links, the exception is caught and nothing opens.
      */
+    @JvmStatic
     fun openMarketPage(context: Context) {
         try {
             context.startActivity(

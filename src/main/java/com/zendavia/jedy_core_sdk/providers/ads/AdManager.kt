@@ -9,13 +9,12 @@ import com.google.android.ump.UserMessagingPlatform
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.PropertyKey
 import com.zendavia.jedy_core_sdk.providers.ads.admob.AdMobAdProvider
-import com.zendavia.jedy_core_sdk.providers.ads.admob.AdMobConsentErrorListener
 import com.zendavia.jedy_core_sdk.providers.ads.admob.AdMobConsentUpdateListener
 import com.zendavia.jedy_core_sdk.providers.ads.requests.BannerRequest
 
 object AdManager: IAdManager {
 
-    private var adMobProvider: AdMobAdProvider? = null
+    internal var adMobProvider: AdMobAdProvider? = null
 
     /**
      * Logs an error instead of throwing when no provider has been initialized.
@@ -32,7 +31,7 @@ object AdManager: IAdManager {
     fun initProvider(application: Application) {
         // valueOf throws IllegalArgumentException if the uppercased property matches no
         // AdProviderType.
-        val adProviderType = DataSourceManager.getInstance().properties.get(PropertyKey.AD_PROVIDER)
+        val adProviderType = DataSourceManager.getInstance().properties.getProperty(PropertyKey.AD_PROVIDER)
             .uppercase()
             .let {
                 AdProviderType.valueOf(it)
@@ -62,16 +61,16 @@ object AdManager: IAdManager {
                 activity,
                 params,
                 AdMobConsentUpdateListener(
-                    activity = activity,
-                    provider = it,
-                    info = consentInformation,
-                    callback = consentCallback
+                    activity,
+                    it,
+                    consentInformation,
+                    consentCallback
                 ),
-                AdMobConsentErrorListener(
-                    provider = it,
-                    activity = activity,
-                    info = consentInformation,
-                    callback = consentCallback
+                AdMobConsentUpdateListener(
+                    it,
+                    activity,
+                    consentInformation,
+                    consentCallback
                 )
             )
 
@@ -82,9 +81,9 @@ object AdManager: IAdManager {
                 // This runs while the consent update is still pending, using consent stored from
                 // an earlier session.
                 it.applyConsent(
-                    activity = activity,
-                    consent = consentInformation.consentStatus,
-                    callback = consentCallback
+                    activity,
+                    consentInformation.consentStatus,
+                    consentCallback
                 )
             }
         }?:run {

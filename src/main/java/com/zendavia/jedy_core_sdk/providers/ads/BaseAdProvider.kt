@@ -33,7 +33,7 @@ abstract class BaseAdProvider(
             putString(ANALYTICS_PARAM_VALUE_AD_PROVIDER, getProviderType().label)
             putString(ANALYTICS_PARAM_VALUE_AD_UNIT_NAME, adUnit)
         }
-        AnalyticsManager.logEvent(bundle, EVENT_AD_CLICK)
+        AnalyticsManager.event(bundle, EVENT_AD_CLICK)
     }
 
     /**
@@ -53,7 +53,7 @@ abstract class BaseAdProvider(
             putString(ANALYTICS_PARAM_VALUE_CURRENCY, currency)
             putString(ANALYTICS_PARAM_VALUE_AD_TYPE, adType.label)
         }
-        AnalyticsManager.logEvent(bundle, EVENT_AD_IMPRESSION)
+        AnalyticsManager.event(bundle, EVENT_AD_IMPRESSION)
     }
 
     companion object {

@@ -8,3 +8,11 @@ internal suspend fun InAppPurchaseManager.emitLoadingState(collector: FlowCollec
     // Loading carries no data, and the manager receiver is not used.
     collector.emit(Result.Loading)
 }
+
+/**
+ * Emits [Result.Loading] into the calling [FlowCollector] when the purchase status flow starts.
+ */
+internal suspend fun FlowCollector<Result<PurchaseState>>.emitLoadingState() {
+    // Loading is referenced without construction, so every call emits the same instance.
+    emit(Result.Loading)
+}

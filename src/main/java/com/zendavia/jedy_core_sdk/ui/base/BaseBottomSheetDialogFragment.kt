@@ -22,10 +22,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class BaseBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetDialogFragment() {
 
     /**
-     * This is typed as ViewDataBinding, not V, so subclasses cast it to reach their generated
-     * fields.
+     * The subclass's generated binding, so it reaches its views' fields directly.
      */
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: V
 
     @LayoutRes
     abstract fun getLayoutId(): Int

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
  */
 abstract class BaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
 
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: V
 
     /**
      * This is captured in onAttach, and reading it before attach throws

@@ -16,7 +16,7 @@ import com.zendavia.jedy_core_sdk.databinding.AdPlaceholderBinding
  * style attribute. Each one inflates the same layout into this view and then applies the colours.
  */
 class AdPlaceholder : FrameLayout {
-    private val binding: AdPlaceholderBinding
+    internal val binding: AdPlaceholderBinding
 
     constructor(context: Context) : super(context) {
         // With attachToRoot set to true, the inflated layout becomes a child of this FrameLayout.

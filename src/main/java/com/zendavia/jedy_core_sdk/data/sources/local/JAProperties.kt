@@ -28,9 +28,17 @@ class JAProperties(application: Application) {
             ?: throw IllegalArgumentException("JAProperties. No such property")
     }
 
+    operator fun get(propertyKey: PropertyKey): String = getProperty(propertyKey)
+
     companion object {
         @JvmField
         var instance: JAProperties? = null
         private const val FILE_NAME = "zendavia.properties"
+
+        fun getInstance(): JAProperties? = instance
+
+        fun setInstance(properties: JAProperties) {
+            instance = properties
+        }
     }
 }

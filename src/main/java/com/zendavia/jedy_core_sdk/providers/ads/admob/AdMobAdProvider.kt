@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.e
 import androidx.lifecycle.lifecycleScope
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
@@ -95,8 +94,8 @@ class AdMobAdProvider(
     // Emits the AdMob initialization status
     private val adEvents = MutableSharedFlow<Any?>(replay = 6)
 
-    private val interstitialState = MutableStateFlow<Result>(Result.Initial)
-    private val exitDialogState = MutableStateFlow<Result>(Result.Initial)
+    private val interstitialState = MutableStateFlow<Result<Any>>(Result.Initial)
+    private val exitDialogState = MutableStateFlow<Result<Any>>(Result.Initial)
 
     var interstitialJob: Job? = null
     var exitDialogJob: Job? = null
@@ -129,7 +128,7 @@ class AdMobAdProvider(
         container: ViewGroup,
         callback: AdStateCallback?
     ) {
-        val providerAdRequest = bannerRequest.adConfig.adType
+        val providerAdRequest = bannerRequest.adConfig.jedyAdType
 
         // Initialization
         val placeholderAdMob = AdPlaceholder(context).apply {
@@ -167,7 +166,7 @@ class AdMobAdProvider(
                     }
                 }
 
-                is JedyBanner -> when (providerAdRequest.bannerAdSize) {
+                is JedyBanner -> when (providerAdRequest.jedyBannerAdSize) {
                     JedyAdSize.SMALL -> dpToPixels(
                         context, 50
                     )
@@ -199,8 +198,8 @@ class AdMobAdProvider(
                 val adView = createBannerView(context, bannerRequest, providerAdRequest)
 
                 // A null or empty configured unit falls back to the default banner unit.
-                val adUnitId = bannerRequest.adConfig.adUnitId?.takeIf { it.isNotEmpty() }
-                    ?: dataSourceManager.getBannerAdUnit()
+                val adUnitId = bannerRequest.adConfig.adUnit?.takeIf { it.isNotEmpty() }
+                    ?: dataSourceManager.getAdUnitBanner()
 
                 // Create the flow for loading the banner ad
                 val bannerAdsFlow = callbackFlow<AdView> {
@@ -222,7 +221,7 @@ class AdMobAdProvider(
                     // The AdView is destroyed only when collection is cancelled, so the shown
                     // banner lives as long as the caller's coroutine.
                     awaitClose { adView.destroy() }
-                }.map<AdView, Result> { loadedAdView ->
+                }.map<AdView, Result<Any>> { loadedAdView ->
                     Result.Success(loadedAdView)
                 }.onStart {
                     emit(Result.Loading)
@@ -273,7 +272,7 @@ class AdMobAdProvider(
                 }
 
                 // Only null falls back here. An empty string is passed to the loader as is.
-                val adUnitId = bannerRequest.adConfig.adUnitId ?: dataSourceManager.getNativeAdUnit()
+                val adUnitId = bannerRequest.adConfig.adUnit ?: dataSourceManager.getNativeAdUnit()
 
                 // Create the flow for requesting and loading the ad
                 val nativeAdFlow = callbackFlow<NativeAd> {
@@ -284,7 +283,7 @@ class AdMobAdProvider(
                     awaitClose()
                 }.retryWhen { _, attempt ->
                     attempt == 0L
-                }.map<NativeAd, Result> { nativeAd ->
+                }.map<NativeAd, Result<Any>> { nativeAd ->
                     Result.Success(nativeAd)
                 }.onStart {
                     emit(Result.Loading)
@@ -369,7 +368,7 @@ class AdMobAdProvider(
         // expects load calls on the main thread.
         interstitialJob = lifecycleScope.launch(Dispatchers.IO) {
             interstitialState.value = Result.Loading
-            val adUnitId = dataSourceManager.getInterstitialAdUnit()
+            val adUnitId = dataSourceManager.getAdUnitInterstitial()
             withContext(Dispatchers.Main) {
                 InterstitialAd.load(
                     application,
@@ -409,7 +408,7 @@ class AdMobAdProvider(
      * @param placeholder The AdPlaceholder view to be updated.
      * @param adLoadingState The current state of the ad loading process (Loading, Success, or Error).
      */
-    fun updatePlaceholder(container: ViewGroup, placeholder: AdPlaceholder, adLoadingState: Result) {
+    fun updatePlaceholder(container: ViewGroup, placeholder: AdPlaceholder, adLoadingState: Result<*>) {
         // Retrieve the shimmer layout from the placeholder's binding for managing shimmer effect
         val shimmerLayout = placeholder.binding.shimmerLayout
 
@@ -468,7 +467,7 @@ class AdMobAdProvider(
      * The initialization status goes out on adEvents so that awaitFirstAd callers can proceed.
      * Because of replay, callers that arrive later still see it.
      */
-    private suspend fun startAdLoading() {
+    internal suspend fun startAdLoading() {
         val initializationResult = initAdMob()
         adEvents.emit(initializationResult)
 
@@ -544,7 +543,7 @@ class AdMobAdProvider(
     private suspend fun createBannerView(context: Context, bannerRequest: BannerRequest, providerAdRequest: JedyBanner): AdView {
         return AdView(context)
             .also { adView ->
-                adView.adSize = when (providerAdRequest.bannerAdSize) {
+                adView.adSize = when (providerAdRequest.jedyBannerAdSize) {
                     JedyAdSize.SMALL -> {
                         val windowManager =
                             context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -602,7 +601,7 @@ class AdMobAdProvider(
      * Only OBTAINED enables consent for the partner SDKs. Every other status, including unknown,
      * disables it and sets do-not-track.
      */
-    fun applyConsent(lifecycleOwner: AppCompatActivity, consentStatus: Int, consentFormAvailable: e) {
+    fun applyConsent(lifecycleOwner: AppCompatActivity, consentStatus: Int, consentFormAvailable: () -> Unit) {
         val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
         when (consentStatus) {
             ConsentInformation.ConsentStatus.OBTAINED -> {
@@ -625,7 +624,7 @@ class AdMobAdProvider(
             // Ad loading is tied to this activity's scope, so initialization stops if the activity
             // is destroyed first.
             lifecycleOwner.lifecycleScope.launch {
-                startAdLoading()
+                startAdsAfterConsent(consentFormAvailable)
             }
         }
     }

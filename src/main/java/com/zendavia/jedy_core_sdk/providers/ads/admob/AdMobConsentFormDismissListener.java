@@ -1,7 +1,8 @@
 package com.zendavia.jedy_core_sdk.providers.ads.admob;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -15,9 +16,9 @@ public final class AdMobConsentFormDismissListener implements ConsentForm.OnCons
     public final AdMobAdProvider provider;
     public final AppCompatActivity activity;
     public final ConsentInformation consentInformation;
-    public final e scope;
+    public final Function0<Unit> scope;
 
-    public AdMobConsentFormDismissListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, e scope) {
+    public AdMobConsentFormDismissListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, Function0<Unit> scope) {
         this.provider = adMobAdProvider;
         this.activity = appCompatActivity;
         this.consentInformation = consentInformation;

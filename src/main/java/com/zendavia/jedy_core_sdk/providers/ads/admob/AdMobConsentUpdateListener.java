@@ -1,7 +1,8 @@
 package com.zendavia.jedy_core_sdk.providers.ads.admob;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -16,9 +17,9 @@ public final class AdMobConsentUpdateListener implements ConsentInformation.OnCo
     public final AppCompatActivity activity;
     public final AdMobAdProvider provider;
     public final ConsentInformation consentInformation;
-    public final e scope;
+    public final Function0<Unit> scope;
 
-    public AdMobConsentUpdateListener(AppCompatActivity appCompatActivity, AdMobAdProvider adMobAdProvider, ConsentInformation consentInformation, e scope) {
+    public AdMobConsentUpdateListener(AppCompatActivity appCompatActivity, AdMobAdProvider adMobAdProvider, ConsentInformation consentInformation, Function0<Unit> scope) {
         this.activity = appCompatActivity;
         this.provider = adMobAdProvider;
         this.consentInformation = consentInformation;
@@ -29,7 +30,7 @@ public final class AdMobConsentUpdateListener implements ConsentInformation.OnCo
      * Same fields as the other constructor, with the provider and activity parameters in swapped
      * order.
      */
-    public AdMobConsentUpdateListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, e scope) {
+    public AdMobConsentUpdateListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, Function0<Unit> scope) {
         this.provider = adMobAdProvider;
         this.activity = appCompatActivity;
         this.consentInformation = consentInformation;

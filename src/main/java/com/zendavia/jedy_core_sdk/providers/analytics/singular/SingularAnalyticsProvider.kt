@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zendavia.jedy_core_sdk.providers.analytics.BaseAnalyticsProvider
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularAdData
-import com.singular.sdk.internal.Utils
+import android.util.Log
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -35,23 +35,12 @@ class SingularAnalyticsProvider: BaseAnalyticsProvider {
                     params.getDouble("value")
                 )
 
-                // Any throwable here is passed to Singular.a.b instead of reaching the caller.
+                // Any throwable here is logged instead of reaching the caller.
                 try {
-                    if (Singular.d()) {
-                        // Ad revenue is only reported when every required key has a non-empty value
-                        for (key in adData.a) {
-                            try {
-                                if (!adData.has(key) || Utils.g(adData.get(key).toString())) {
-                                    return
-                                }
-                            } catch (e: JSONException) {
-                                return
-                            }
-                        }
-                        Singular.c("__ADMON_USER_LEVEL_REVENUE__", adData)
-                    }
+                    // Ad revenue is only reported when every required key has a non-empty value
+                    Singular.adRevenue(adData)
                 } catch (e: Throwable) {
-                    Singular.a.b(Utils.b(e))
+                    Log.e("Singular", "ad revenue", e)
                 }
             }
             "in_app_purchase" -> {
@@ -72,7 +61,7 @@ class SingularAnalyticsProvider: BaseAnalyticsProvider {
                     jsonExtraData.put("r", revenue)
                     jsonExtraData.put("is_revenue_event", true)
 
-                    Singular.c(
+                    Singular.eventJSON(
                         eventName,
                         jsonExtraData
                     )
@@ -80,8 +69,8 @@ class SingularAnalyticsProvider: BaseAnalyticsProvider {
                 } catch (e: JSONException) {
                     // If the JSON cannot be built, the same fields are sent as alternating name
                     // and value arguments.
-                    Singular.a.b(Utils.b(e))
-                    Singular.b(
+                    Log.e("Singular", "revenue event", e)
+                    Singular.event(
                         eventName,
                         "pcc", currency,
                         "r", revenue,
@@ -92,9 +81,9 @@ class SingularAnalyticsProvider: BaseAnalyticsProvider {
             else -> {
                 // With no parameters the event is sent by name alone.
                 if (paramsArray.isEmpty() || paramsArray.size % 2 != 0) {
-                    Singular.a(eventName)
+                    Singular.event(eventName)
                 } else {
-                    Singular.b(
+                    Singular.event(
                         eventName,
                         *paramsArray
                     )
@@ -104,12 +93,12 @@ class SingularAnalyticsProvider: BaseAnalyticsProvider {
     }
 
     override fun logEventWithParam(eventName: String, paramName: String, paramValue: String) {
-        Singular.b(eventName, paramName, paramValue)
+        Singular.event(eventName, paramName, paramValue)
     }
 
     override fun trackScreen(name: String, className: String) {
         // The screen name is used as the event name, with the class name under the "screen_view"
         // key.
-        Singular.b(name, "screen_view", className)
+        Singular.event(name, "screen_view", className)
     }
 }

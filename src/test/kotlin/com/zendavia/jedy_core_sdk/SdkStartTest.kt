@@ -1,0 +1,89 @@
+package com.zendavia.jedy_core_sdk
+
+import android.app.Application
+import android.os.Looper
+import com.android.billingclient.api.BillingClient
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zendavia.jedy_core_sdk.data.DataSourceManager
+import com.zendavia.jedy_core_sdk.data.models.AppLaunchRoutMode
+import com.zendavia.jedy_core_sdk.data.models.UserStatus
+import com.zendavia.jedy_core_sdk.data.sources.remote.RemoteConfig
+import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsAgent
+import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
+import com.zendavia.jedy_core_sdk.providers.purchases.PurchaseState
+import com.zendavia.jedy_core_sdk.data.models.Result
+import java.util.Properties
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import me.ads.akads.SubscriptionUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// App.kt is not built yet, so the manifest's application can't load: the SDK starts on a plain one.
+// The SDK is a process-wide singleton, so the purchase test runs after the start test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class SdkStartTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun startSdk() {
+        app = RuntimeEnvironment.getApplication()
+        // Robolectric doesn't create the manifest's providers: create Firebase's as Android does.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        SubscriptionUtils.initSdk(app)
+        // The settings answer once Remote Config has settled, and the status once billing has.
+        waitFor { RemoteConfig.instance!!.updates.replayCache.isNotEmpty() }
+        waitFor { InAppPurchaseManager.getPurchaseStatusFlow().value is Result.Success }
+        waitFor { SubscriptionUtils.isUserPremium.value != null }
+    }
+
+    @Test
+    fun a_initSdkReadsPropertiesAndLeavesUserFree() {
+        val properties = Properties().apply { load(app.assets.open("zendavia.properties")) }
+        val dataSourceManager = DataSourceManager.instance
+        runBlocking {
+            assertEquals(properties.getProperty("default_sku"), dataSourceManager.getInAppPurchaseSkuName())
+            assertEquals(properties.getProperty("onetime_default_sku"), dataSourceManager.getOnetimeDefaultSku())
+            assertEquals(properties.getProperty("interstitial_capping").toInt(), dataSourceManager.getInterstitialCapping())
+            assertEquals(
+                properties.getProperty("app_launch_rout_mode").toInt(),
+                dataSourceManager.getAppLaunchRoutMode().key
+            )
+            assertEquals(listOf(AnalyticsAgent.GOOGLE), dataSourceManager.getAnalyticsAgents())
+            assertEquals(UserStatus.FREE, dataSourceManager.getUserStatus().first())
+        }
+        assertEquals(Result.Success(PurchaseState.NOT_PURCHASED), InAppPurchaseManager.getPurchaseStatusFlow().value)
+        assertFalse(SubscriptionUtils.isUserPremium())
+    }
+
+    @Test
+    fun b_purchaseInTheStoreMakesUserPremium() {
+        val sku = runBlocking { DataSourceManager.instance.getOnetimeDefaultSku() }
+        BillingClient.addPurchase(sku)
+
+        waitFor { SubscriptionUtils.isUserPremium() }
+        assertEquals(UserStatus.PREMIUM, runBlocking { ZendaViaSDK.getUserStatusFlow().first() })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}

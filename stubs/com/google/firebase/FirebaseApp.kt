@@ -1,0 +1,22 @@
+// Stand-in for Firebase's app object (com.google.firebase), which no registry serves here. It only
+// keeps the application context that the other Firebase stand-ins read, as FirebaseInitProvider
+// hands it in at start.
+package com.google.firebase
+
+import android.content.Context
+
+class FirebaseApp private constructor(val applicationContext: Context) {
+    companion object {
+        @Volatile
+        private var instance: FirebaseApp? = null
+
+        @JvmStatic
+        fun initializeApp(context: Context): FirebaseApp =
+            instance ?: FirebaseApp(context.applicationContext ?: context).also { instance = it }
+
+        @JvmStatic
+        fun getInstance(): FirebaseApp = checkNotNull(instance) {
+            "Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first."
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase Analytics (com.google.firebase.analytics), which no registry serves here.
+// There is no analytics server: each event is written to the log.
+package com.google.firebase.analytics
+
+import android.os.Bundle
+import android.util.Log
+
+class FirebaseAnalytics internal constructor() {
+    object Param {
+        const val SCREEN_NAME = "screen_name"
+        const val SCREEN_CLASS = "screen_class"
+    }
+
+    object Event {
+        const val SCREEN_VIEW = "screen_view"
+    }
+
+    fun logEvent(name: String, params: Bundle?) {
+        Log.i("FirebaseAnalytics", "$name ${params?.keySet()?.associateWith { params.get(it) } ?: emptyMap<String, Any?>()}")
+    }
+
+    companion object {
+        internal val instance = FirebaseAnalytics()
+    }
+}
