@@ -6,7 +6,9 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-private class HlsVariantCallback(private val continuation: Continuation<Variant>, private val url: String) : DownloadHelper.Callback {
+class HlsVariantCallback(private val continuation: Continuation<Variant>, url: String?) : DownloadHelper.Callback {
+    private val url = url.orEmpty()
+
     override fun onPrepared(helper: DownloadHelper) {
         try {
             // Renderer 0, track group 0, format 0 is taken as the video; any missing index falls

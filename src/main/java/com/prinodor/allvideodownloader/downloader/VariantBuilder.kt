@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object VariantBuilder {
-    suspend fun buildSingleVariant(url: String): Variant? = withContext(Dispatchers.IO) {
+    suspend fun buildSingleVariant(url: String?): Variant? = withContext(Dispatchers.IO) {
         // Any failure, such as a bad URL, a non-numeric length or a retriever error, yields null
         // instead of throwing.
         return@withContext try {
@@ -23,7 +23,7 @@ object VariantBuilder {
                 // A stream that reports no height gets 0.
                 val height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
                 mmr.release()
-                Variant(url, height, length)
+                Variant(url!!, height, length)
             } else null
         } catch (_: Exception) {
             null

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.LifecycleService;
 
 import com.prinodor.allvideodownloader.R;
@@ -20,16 +20,16 @@ public final class DownloadService extends LifecycleService {
      * message and leaves the foreground but keeps the notification. Any other status removes the
      * notification.
      */
-    public static void updateNotification(i_2 notificationBuilder, DownloadService service, VideoEntity entity) {
+    public static void updateNotification(NotificationCompat.Builder notificationBuilder, DownloadService service, VideoEntity entity) {
         int status = entity.getStatus();
         if (status != 2) {
             if (status != 4) {
                 service.stopForeground(true);
                 return;
             }
-            notificationBuilder.i("Download complete");
-            notificationBuilder.v(0, 0, false);
-            Notification notification = notificationBuilder.a();
+            notificationBuilder.setContentText("Download complete");
+            notificationBuilder.setProgress(0, 0, false);
+            Notification notification = notificationBuilder.build();
             try {
                 service.startForeground(service.notificationId, notification);
             } catch (Exception e) {
@@ -41,12 +41,12 @@ public final class DownloadService extends LifecycleService {
             return;
         }
         // The cast truncates, so a progress of 0.456 shows as 45.
-        notificationBuilder.v(100, (int) (100 * entity.getCurrentProgress()), false);
-        notificationBuilder.j(entity.getName());
-        notificationBuilder.i("Download in progress");
-        notificationBuilder.x(true);
-        notificationBuilder.z(null);
-        Notification notification = notificationBuilder.a();
+        notificationBuilder.setProgress(100, (int) (100 * entity.getCurrentProgress()), false);
+        notificationBuilder.setContentTitle(entity.getName());
+        notificationBuilder.setContentText("Download in progress");
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setSound(null);
+        Notification notification = notificationBuilder.build();
         // startForeground can throw here, so failures are only logged and a progress update never
         // ends the callback with an exception.
         try {
@@ -60,12 +60,12 @@ public final class DownloadService extends LifecycleService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, DownloadsActivity.class), 201326592);
-        i_2 notificationBuilder = new i_2(this, "Download Notification");
-        notificationBuilder.h(pendingIntent);
-        notificationBuilder.y(R.drawable.ic_downloads);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Download Notification");
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setSmallIcon(R.drawable.ic_downloads);
         // Every entity update redraws the notification through this one builder, so the intent and
         // icon set above carry over.
-        DM.downloadCallback.g(this, entity -> updateNotification(notificationBuilder, this, entity));
+        DM.downloadCallback.observe(this, entity -> updateNotification(notificationBuilder, this, entity));
         return 2;
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ class AppDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void createAllTables(FrameworkSQLiteDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         // originalUrl is the primary key, so each URL has at most one row; this statement must
         // stay in step with the columns checked in onValidateSchema.
         db.execSQL("CREATE TABLE IF NOT EXISTS `videos` (`originalUrl` TEXT NOT NULL, `type` INTEGER NOT NULL, `redirectUrl` TEXT, `name` TEXT, `subName` TEXT, `pictureUrl` TEXT, `fileSize` INTEGER NOT NULL, `currentSize` INTEGER NOT NULL, `currentProgress` REAL NOT NULL, `currentSpeed` TEXT, `tsSize` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `status` INTEGER NOT NULL, `sourceUrl` TEXT, `fileLocation` TEXT, `isPrivate` INTEGER NOT NULL, `bandwidth` INTEGER NOT NULL, `taskId` INTEGER NOT NULL, PRIMARY KEY(`originalUrl`))");
@@ -36,9 +37,9 @@ class AppDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void dropAllTables(FrameworkSQLiteDatabase db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `videos`");
-        ArrayList callbacks = appDatabase.mCallbacks;
+        ArrayList callbacks = appDatabase.callbacks();
         if (callbacks != null) {
             // The callbacks do nothing on destructive migration; each one is only checked for null.
             for (RoomDatabase.Callback callback : (ArrayList<RoomDatabase.Callback>) callbacks) {
@@ -48,8 +49,8 @@ class AppDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onCreate(FrameworkSQLiteDatabase db) {
-        ArrayList callbacks = appDatabase.mCallbacks;
+    public final void onCreate(SupportSQLiteDatabase db) {
+        ArrayList callbacks = appDatabase.callbacks();
         if (callbacks != null) {
             // The callbacks do nothing on create; each one is only checked for null.
             for (RoomDatabase.Callback callback : (ArrayList<RoomDatabase.Callback>) callbacks) {
@@ -59,12 +60,12 @@ class AppDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onOpen(FrameworkSQLiteDatabase db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         // The database is stored before the tracker is initialised and the callbacks run, so both
         // can use it.
-        appDatabase.mDatabase = db;
+        appDatabase.setDatabase(db);
         appDatabase.internalInitInvalidationTracker(db);
-        ArrayList callbacks = appDatabase.mCallbacks;
+        ArrayList callbacks = appDatabase.callbacks();
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : (ArrayList<RoomDatabase.Callback>) callbacks) {
                 callback.onOpen(db);
@@ -73,39 +74,39 @@ class AppDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onPreMigrate(FrameworkSQLiteDatabase db) {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
     }
 
     @Override
-    public final void onPostMigrate(FrameworkSQLiteDatabase db) throws IOException {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
         // Removes FTS sync triggers after migration; this schema creates no FTS tables.
         DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase db) throws IOException {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Capacity 18 matches the column count. Each column's type and NOT NULL flag must match
         // createAllTables exactly.
         HashMap hashMap = new HashMap<>(18);
-        // The leading 1 marks the primary-key column; every other column uses 0.
-        hashMap.put("originalUrl", new TableInfo.Column(1, "originalUrl", "TEXT", null, true, 1));
-        hashMap.put("type", new TableInfo.Column(0, "type", "INTEGER", null, true, 1));
-        hashMap.put("redirectUrl", new TableInfo.Column(0, "redirectUrl", "TEXT", null, false, 1));
-        hashMap.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, 1));
-        hashMap.put("subName", new TableInfo.Column(0, "subName", "TEXT", null, false, 1));
-        hashMap.put("pictureUrl", new TableInfo.Column(0, "pictureUrl", "TEXT", null, false, 1));
-        hashMap.put("fileSize", new TableInfo.Column(0, "fileSize", "INTEGER", null, true, 1));
-        hashMap.put("currentSize", new TableInfo.Column(0, "currentSize", "INTEGER", null, true, 1));
-        hashMap.put("currentProgress", new TableInfo.Column(0, "currentProgress", "REAL", null, true, 1));
-        hashMap.put("currentSpeed", new TableInfo.Column(0, "currentSpeed", "TEXT", null, false, 1));
-        hashMap.put("tsSize", new TableInfo.Column(0, "tsSize", "INTEGER", null, true, 1));
-        hashMap.put("createTime", new TableInfo.Column(0, "createTime", "INTEGER", null, true, 1));
-        hashMap.put("status", new TableInfo.Column(0, "status", "INTEGER", null, true, 1));
-        hashMap.put("sourceUrl", new TableInfo.Column(0, "sourceUrl", "TEXT", null, false, 1));
-        hashMap.put("fileLocation", new TableInfo.Column(0, "fileLocation", "TEXT", null, false, 1));
-        hashMap.put("isPrivate", new TableInfo.Column(0, "isPrivate", "INTEGER", null, true, 1));
-        hashMap.put("bandwidth", new TableInfo.Column(0, "bandwidth", "INTEGER", null, true, 1));
-        hashMap.put("taskId", new TableInfo.Column(0, "taskId", "INTEGER", null, true, 1));
+        // The 1 after the NOT NULL flag marks the primary-key column; every other column uses 0.
+        hashMap.put("originalUrl", new TableInfo.Column("originalUrl", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("redirectUrl", new TableInfo.Column("redirectUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("subName", new TableInfo.Column("subName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("pictureUrl", new TableInfo.Column("pictureUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("currentSize", new TableInfo.Column("currentSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("currentProgress", new TableInfo.Column("currentProgress", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("currentSpeed", new TableInfo.Column("currentSpeed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("tsSize", new TableInfo.Column("tsSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("sourceUrl", new TableInfo.Column("sourceUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("fileLocation", new TableInfo.Column("fileLocation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("isPrivate", new TableInfo.Column("isPrivate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("bandwidth", new TableInfo.Column("bandwidth", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("taskId", new TableInfo.Column("taskId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys and no indices are expected.
         HashSet hashSet = new HashSet<>(0);
         HashSet hashSet2 = new HashSet<>(0);

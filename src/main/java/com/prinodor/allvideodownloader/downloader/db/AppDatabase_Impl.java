@@ -3,6 +3,7 @@ package com.prinodor.allvideodownloader.downloader.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile VideoDao_Impl _videoDao;
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
@@ -40,8 +41,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new AppDatabase_Impl$1(this),
                 "7cde4d7f56aef1b8fdc0601ab742dc0c", "8075c11ab9fa259c12619248f64a19d8");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.Companion.builder(configuration.context);
-        builder.name = configuration.name;
-        builder.callback = openHelper;
+        builder.name(configuration.name);
+        builder.callback(openHelper);
         return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
@@ -56,6 +57,39 @@ public final class AppDatabase_Impl extends AppDatabase {
         // VideoDao needs no type converters.
         hashMap.put(VideoDao.class, Collections.EMPTY_LIST);
         return hashMap;
+    }
+
+    /**
+     * Empties the videos table; RoomDatabase declares it abstract.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `videos`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    /**
+     * The open-helper callbacks in AppDatabase_Impl$1 reach RoomDatabase's protected members
+     * through these.
+     */
+    ArrayList callbacks() {
+        return mCallbacks == null ? null : new ArrayList<>(mCallbacks);
+    }
+
+    void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    @Override
+    protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.prinodor.allvideodownloader.downloader.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.prinodor.allvideodownloader.models.VideoEntity
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -17,27 +17,27 @@ class GetAllCallable(
    */
   override fun call(): List<VideoEntity> {
     val _db = dao.__db
-    val _cursor = DBUtil.query(_db, query, false)
+    val _cursor = query(_db, query, false, null)
     try {
       // Resolved once before the loop and reused for every row.
-      val _cursorIndexOfOriginalUrl = CursorUtil.a(_cursor, "originalUrl")
-      val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-      val _cursorIndexOfRedirectUrl = CursorUtil.a(_cursor, "redirectUrl")
-      val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-      val _cursorIndexOfSubName = CursorUtil.a(_cursor, "subName")
-      val _cursorIndexOfPictureUrl = CursorUtil.a(_cursor, "pictureUrl")
-      val _cursorIndexOfFileSize = CursorUtil.a(_cursor, "fileSize")
-      val _cursorIndexOfCurrentSize = CursorUtil.a(_cursor, "currentSize")
-      val _cursorIndexOfCurrentProgress = CursorUtil.a(_cursor, "currentProgress")
-      val _cursorIndexOfCurrentSpeed = CursorUtil.a(_cursor, "currentSpeed")
-      val _cursorIndexOfTsSize = CursorUtil.a(_cursor, "tsSize")
-      val _cursorIndexOfCreateTime = CursorUtil.a(_cursor, "createTime")
-      val _cursorIndexOfStatus = CursorUtil.a(_cursor, "status")
-      val _cursorIndexOfSourceUrl = CursorUtil.a(_cursor, "sourceUrl")
-      val _cursorIndexOfFileLocation = CursorUtil.a(_cursor, "fileLocation")
-      val _cursorIndexOfIsPrivate = CursorUtil.a(_cursor, "isPrivate")
-      val _cursorIndexOfBandwidth = CursorUtil.a(_cursor, "bandwidth")
-      val _cursorIndexOfTaskId = CursorUtil.a(_cursor, "taskId")
+      val _cursorIndexOfOriginalUrl = getColumnIndexOrThrow(_cursor, "originalUrl")
+      val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfRedirectUrl = getColumnIndexOrThrow(_cursor, "redirectUrl")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfSubName = getColumnIndexOrThrow(_cursor, "subName")
+      val _cursorIndexOfPictureUrl = getColumnIndexOrThrow(_cursor, "pictureUrl")
+      val _cursorIndexOfFileSize = getColumnIndexOrThrow(_cursor, "fileSize")
+      val _cursorIndexOfCurrentSize = getColumnIndexOrThrow(_cursor, "currentSize")
+      val _cursorIndexOfCurrentProgress = getColumnIndexOrThrow(_cursor, "currentProgress")
+      val _cursorIndexOfCurrentSpeed = getColumnIndexOrThrow(_cursor, "currentSpeed")
+      val _cursorIndexOfTsSize = getColumnIndexOrThrow(_cursor, "tsSize")
+      val _cursorIndexOfCreateTime = getColumnIndexOrThrow(_cursor, "createTime")
+      val _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfSourceUrl = getColumnIndexOrThrow(_cursor, "sourceUrl")
+      val _cursorIndexOfFileLocation = getColumnIndexOrThrow(_cursor, "fileLocation")
+      val _cursorIndexOfIsPrivate = getColumnIndexOrThrow(_cursor, "isPrivate")
+      val _cursorIndexOfBandwidth = getColumnIndexOrThrow(_cursor, "bandwidth")
+      val _cursorIndexOfTaskId = getColumnIndexOrThrow(_cursor, "taskId")
       // Sized to the row count so the list never grows while it fills.
       val _result = ArrayList<VideoEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
