@@ -1,5 +1,6 @@
 package com.prinodor.allvideodownloader.ui
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import android.os.Bundle
@@ -22,8 +23,11 @@ class SplashActivity : ThemableBrowserActivity() {
         setContentView(R.layout.activity_splash)
         // Notification channels exist only from API 26, so channel creation is skipped below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.facebook.ads.internal.dynamicloading.a_2.D()
-            val channel = com.google.android.material.checkbox.a_2.a()
+            // DownloadService posts its notification on this channel id.
+            val channel = NotificationChannel(
+                "Download Notification", getString(R.string.download_channel_name),
+                NotificationManager.IMPORTANCE_LOW
+            )
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(channel)
         }

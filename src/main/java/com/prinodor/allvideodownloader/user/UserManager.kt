@@ -2,14 +2,14 @@ package com.prinodor.allvideodownloader.user
 
 import android.content.Context
 import kotlin.reflect.KProperty
-import me.ibrahimsn.lib.R
+import com.prinodor.allvideodownloader.R
 
 class UserManager(context: Context) {
     val openCounter: SharedPreferencesDelegate<Int>
     val lastOpenTime: SharedPreferencesDelegate<Long>
 
     init {
-        // Both values share one private preferences file, named by that library's app_name string.
+        // Both values share one private preferences file, named by the app_name string.
         val prefs = context.getSharedPreferences(
             context.getString(R.string.app_name), Context.MODE_PRIVATE
         )

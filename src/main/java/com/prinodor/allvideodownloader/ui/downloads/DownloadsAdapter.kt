@@ -20,7 +20,17 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
 
     var items = listOf<VideoEntity>()
 
-    interface Events
+    interface Events {
+        fun playVideo(entity: VideoEntity)
+        fun showOptions(video: VideoEntity)
+    }
+
+    /** Shows the given list; the adapter keeps the list itself, not a copy. */
+    @Suppress("NotifyDataSetChanged")
+    fun submitList(list: List<VideoEntity>) {
+        items = list
+        notifyDataSetChanged()
+    }
 
     class ViewHolder(val rootView: View): RecyclerView.ViewHolder(rootView) {
 
@@ -97,17 +107,17 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
 
                 1 -> {
                     statusText.visibility = View.VISIBLE
-                    statusText.setText(R.string.status_failed)
+                    statusText.setText(R.string.status_connecting)
                 }
 
                 5 -> {
                     statusText.visibility = View.VISIBLE
-                    statusText.setText(R.string.status_pause)
+                    statusText.setText(R.string.status_failed)
                 }
 
                 3 -> {
                     statusText.visibility = View.VISIBLE
-                    statusText.setText(R.string.status_connecting)
+                    statusText.setText(R.string.status_pause)
                 }
 
                 2 -> {

@@ -28,11 +28,11 @@ class DownloadsViewModel(application: Application): AndroidViewModel(application
             // Entries are matched on URL and bandwidth together, so variants of one URL are
             // tracked separately. Only the first match is touched.
             if (video.originalUrl == item.originalUrl && video.bandwidth == item.bandwidth) {
-                // Status -1 removes the entry, and the emitted index is the position it was
-                // removed from.
+                // Status -1 removes the entry and hands the whole list on again, so the list and
+                // its empty state are redrawn.
                 if (item.status == -1) {
                     videos.removeAt(index)
-                    changeEvents.i(index)
+                    videosData.value = videos
                 } else {
                     videos[index].status = item.status
                     videos[index].currentSize = item.currentSize
@@ -41,7 +41,7 @@ class DownloadsViewModel(application: Application): AndroidViewModel(application
                     videos[index].fileSize = item.fileSize
                     videos[index].tsSize = item.tsSize
                     videos[index].taskId = item.taskId
-                    changeEvents.i(index)
+                    changeEvents.value = index
                 }
                 // Stopping here also keeps the loop from going on over a list that removeAt may
                 // have just shortened.
@@ -60,16 +60,16 @@ class DownloadsViewModel(application: Application): AndroidViewModel(application
         // Results are appended to videos rather than replacing it, and the same list instance is
         // then handed on.
         videos.addAll(Repository.getAll())
-        videosData.i(videos)
+        videosData.value = videos
     }
 
     fun loadDownloaded() = viewModelScope.launch {
         videos.addAll(Repository.getDownloaded())
-        videosData.i(videos)
+        videosData.value = videos
     }
 
     fun loadDownloading() = viewModelScope.launch {
         videos.addAll(Repository.getDownloading())
-        videosData.i(videos)
+        videosData.value = videos
     }
 }

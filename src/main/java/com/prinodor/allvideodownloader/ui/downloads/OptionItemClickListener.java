@@ -16,7 +16,7 @@ import androidx.work.impl.WorkManagerImpl;
 import callbacks.DismissAction;
 import callbacks.ConfirmAction;
 
-import com.ironsource.adapters.facebook.R;
+import com.prinodor.allvideodownloader.R;
 import com.prinodor.allvideodownloader.downloader.DM;
 import com.prinodor.allvideodownloader.models.VideoEntity;
 import com.prinodor.allvideodownloader.ui.home.DownloadsFragment;
@@ -83,9 +83,9 @@ public final class OptionItemClickListener implements View.OnClickListener {
                         // Only a missing handler is caught; in that case the user gets a message
                         // instead of a chooser.
                         try {
-                            fragment.startActivity(Intent.createChooser(intent, fragment.getString(2132017812)));
+                            fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share_with)));
                         } catch (ActivityNotFoundException e) {
-                            ExtKt.showMessage(fragment, 2132017719);
+                            ExtKt.showToast(fragment, R.string.no_app_to_share);
                         }
                     }
                 }
@@ -110,7 +110,7 @@ public final class OptionItemClickListener implements View.OnClickListener {
                         OneTimeWorkRequest request = requestBuilder.build();
                         // Each tap enqueues a separate one-time request.
                         WorkManagerImpl.getInstance(applicationContext).enqueue(Collections.singletonList(request));
-                        ExtKt.showMessage(fragment, 2132017779);
+                        ExtKt.showToast(fragment, R.string.saving_to_gallery);
                     }
                 }
                 optionSheetFragment.dismissAllowingStateLoss();
@@ -127,7 +127,7 @@ public final class OptionItemClickListener implements View.OnClickListener {
                     }
                     // The dialog is built on the activity rather than the sheet, so it stays up
                     // after the dismissal below.
-                    new AlertDialog.Builder(fragment.requireActivity()).setMessage(fragment.getString(2132017318))
+                    new AlertDialog.Builder(fragment.requireActivity()).setMessage(fragment.getString(R.string.delete_confirm))
                             .setPositiveButton(R.string.yes, new ConfirmAction(2, entity, fragment))
                             .setNegativeButton(R.string.no, new DismissAction(3)).create().show();
                 }

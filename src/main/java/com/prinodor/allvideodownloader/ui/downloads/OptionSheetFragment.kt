@@ -71,5 +71,7 @@ class OptionSheetFragment : BottomSheetDialogFragment() {
 
     companion object
 
-    interface OnOptionClickListener
+    interface OnOptionClickListener {
+        fun onOptionSelected(entity: VideoEntity)
+    }
 }

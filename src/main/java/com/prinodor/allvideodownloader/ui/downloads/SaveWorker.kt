@@ -10,6 +10,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
@@ -44,7 +45,7 @@ class SaveWorker(context: Context, params: WorkerParameters) :
                     // Write the file into the new MediaStore entry; drop the entry if that fails
                     try {
                         cr.openOutputStream(it).run {
-                            com.google.android.material.checkbox.a_2.A(Paths.get(path), this)
+                            Files.copy(Paths.get(path), this!!)
                             this!!.close()
                         }
                         true

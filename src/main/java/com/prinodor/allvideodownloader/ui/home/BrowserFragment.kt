@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.applovin.mediation.nativeAds.a_2
 import com.google.android.material.navigation.NavigationView
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import com.zendavia.jedy_core_sdk.providers.ads.requests.AdConfig
@@ -53,7 +52,7 @@ class BrowserFragment : Fragment(), NavigationView.OnNavigationItemSelectedListe
             // The two site buttons pass indices 0 and 1, in layout order.
             binding.siteButton1.setOnClickListener(SearchLinkClickListener(this, 0))
             binding.siteButton2.setOnClickListener(SearchLinkClickListener(this, 1))
-            binding.menuButton.setOnClickListener(a_2(binding, 2))
+            binding.menuButton.setOnClickListener(DrawerOpenClickListener(binding))
             // The fragment itself receives drawer item selections.
             binding.navigationView.setNavigationItemSelectedListener(this@BrowserFragment)
         }

@@ -47,6 +47,11 @@ class DownloadsFragment : Fragment(), DownloadsAdapter.Events,
         startActivity(videoPlayIntent)
     }
 
+    // The sheet's preview and its first option play the download.
+    override fun onOptionSelected(entity: VideoEntity) {
+        playVideo(entity)
+    }
+
     override fun showOptions(video: VideoEntity) {
         val optionSheetFragment = OptionSheetFragment()
         val bundle = Bundle()
@@ -92,6 +97,7 @@ class DownloadsFragment : Fragment(), DownloadsAdapter.Events,
                 // Null or empty data reveals the empty layout; any other list goes to the adapter.
                 if (it.isNullOrEmpty()) {
                     binding.emptyLayout.visibility = View.VISIBLE
+                    adapter.submitList(emptyList())
                 } else {
                     adapter.submitList(it)
                 }
