@@ -447,6 +447,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
             val intent = Intent()
             intent.setClassName(activity, activityClassName)
             activity.startActivity(intent)
+            dataSourceManager.setHomeActivityLaunched()
             if (finishActivity) activity.finish()
         }
     }

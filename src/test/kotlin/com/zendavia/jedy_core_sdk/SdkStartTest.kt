@@ -1,7 +1,10 @@
 package com.zendavia.jedy_core_sdk
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
@@ -18,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import me.ads.akads.SubscriptionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -28,9 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // App.kt is not built yet, so the manifest's application can't load: the SDK starts on a plain one.
-// The SDK is a process-wide singleton, so the purchase test runs after the start test.
+// The SDK is a process-wide singleton, so the purchase test runs last.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -70,12 +75,29 @@ class SdkStartTest {
     }
 
     @Test
-    fun b_purchaseInTheStoreMakesUserPremium() {
+    fun c_purchaseInTheStoreMakesUserPremium() {
         val sku = runBlocking { DataSourceManager.instance.getOnetimeDefaultSku() }
         BillingClient.addPurchase(sku)
 
         waitFor { SubscriptionUtils.isUserPremium() }
         assertEquals(UserStatus.PREMIUM, runBlocking { ZendaViaSDK.getUserStatusFlow().first() })
+    }
+
+    @Test
+    fun b_splashLeadsFreeUserToHome() {
+        // The device is online, so the splash waits for the purchase status and routes by it.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val splash = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SubscriptionUtils.onSplashActivityClose(splash)
+
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Properties().apply { load(app.assets.open("zendavia.properties")) }.getProperty("home_activity_class_name")
+        val started = shadowOf(splash).nextStartedActivity.component!!.className
+        assertTrue(started, started.startsWith(app.packageName) && started.endsWith(home))
+        waitFor { splash.isFinishing }
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -42,4 +42,15 @@ public class AdPlaceholderBindingImpl extends AdPlaceholderBinding {
         this.dirtyFlags = 0;
     }
   }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,13 +8,15 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zendavia.jedy_core_sdk.R;
+
 public class ZendaviaLayoutProgressBarBindingImpl extends ZendaviaLayoutProgressBarBinding {
 
   // view id -> binding index
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362231, 1);
+    sViewsWithIds.put(R.id.progress_bar, 1);
   }
   /**
    * Slot 0 of the bindings array, cast to FrameLayout. It has no entry in sViewsWithIds.
@@ -23,7 +25,7 @@ public class ZendaviaLayoutProgressBarBindingImpl extends ZendaviaLayoutProgress
 
   public ZendaviaLayoutProgressBarBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: 0 for mboundView0 and 1 from the id map.
-    this(bindingComponent, root, ViewDataBinding.h(root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private ZendaviaLayoutProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
@@ -56,4 +58,23 @@ public class ZendaviaLayoutProgressBarBindingImpl extends ZendaviaLayoutProgress
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,0 +1,45 @@
+package com.zendavia.jedy_core_sdk;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.zendavia.jedy_core_sdk.databinding.AdPlaceholderBindingImpl;
+import com.zendavia.jedy_core_sdk.databinding.ZendaviaLayoutProgressBarBindingImpl;
+
+/**
+ * The SDK's data binding mapper: DataBindingUtil asks it for the binding of each SDK layout that
+ * is inflated through data binding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.zendavia_layout_progress_bar) {
+            return new ZendaviaLayoutProgressBarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ad_placeholder) {
+            return new AdPlaceholderBindingImpl(component, view, (ShimmerFrameLayout) view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/zendavia_layout_progress_bar_0".equals(tag)) return R.layout.zendavia_layout_progress_bar;
+        if ("layout/ad_placeholder_0".equals(tag)) return R.layout.ad_placeholder;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
