@@ -14,9 +14,14 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         fun initializeApp(context: Context): FirebaseApp =
             instance ?: FirebaseApp(context.applicationContext ?: context).also { instance = it }
 
+        /**
+         * Android creates FirebaseInitProvider before Application.onCreate; on a host that creates
+         * no providers (Robolectric), the running application is taken instead.
+         */
         @JvmStatic
-        fun getInstance(): FirebaseApp = checkNotNull(instance) {
-            "Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first."
-        }
+        fun getInstance(): FirebaseApp = instance ?: initializeApp(currentApplication())
+
+        private fun currentApplication(): Context =
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
     }
 }

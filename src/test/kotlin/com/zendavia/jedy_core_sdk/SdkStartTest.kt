@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClient
-import com.google.firebase.provider.FirebaseInitProvider
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.AppLaunchRoutMode
 import com.zendavia.jedy_core_sdk.data.models.UserStatus
@@ -46,8 +45,6 @@ class SdkStartTest {
     @Before
     fun startSdk() {
         app = RuntimeEnvironment.getApplication()
-        // Robolectric doesn't create the manifest's providers: create Firebase's as Android does.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         SubscriptionUtils.initSdk(app)
         // The settings answer once Remote Config has settled, and the status once billing has.
         waitFor { RemoteConfig.instance!!.updates.replayCache.isNotEmpty() }
