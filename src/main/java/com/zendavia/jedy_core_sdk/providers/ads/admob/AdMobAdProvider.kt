@@ -448,7 +448,7 @@ class AdMobAdProvider(
     /**
      * Requests a native ad for the given ad unit ID and suspends until it is loaded or fails.
      */
-    private suspend fun requestNativeAd(context: Context, adUnitId: String): NativeAd =
+    internal suspend fun requestNativeAd(context: Context, adUnitId: String): NativeAd =
         suspendCoroutine { continuation ->
             val adLoader = AdLoader.Builder(context, adUnitId)
                 .forNativeAd { nativeAd -> continuation.resume(nativeAd) }
