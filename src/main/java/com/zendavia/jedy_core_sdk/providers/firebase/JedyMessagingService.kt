@@ -8,26 +8,25 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
 import com.zendavia.jedy_core_sdk.data.models.Preferences
+import com.zendavia.jedy_core_sdk.data.sources.local.datastore.zendaViaPreferences
 import com.zendavia.jedy_core_sdk.utils.ZendaViaCoroutines
 import com.zendavia.jedy_core_sdk.utils.NotificationsManager
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.get
 
 class JedyMessagingService: FirebaseMessagingService() {
 
     /**
-     * Resolved from Koin on first access, not when the service is constructed.
+     * Built on first access, not when the service is constructed.
      */
     private val preferencesStore: DataStore<Preferences> by lazy(LazyThreadSafetyMode.NONE) {
-        get<DataStore<Preferences>>()
+        zendaViaPreferences
     }
 
     private val notificationsManager: NotificationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        get<NotificationsManager>()
+        NotificationsManager(this)
     }
 
     companion object {
@@ -35,24 +34,17 @@ class JedyMessagingService: FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Build the notification payload from the message data if it has not been parsed yet
-        if (remoteMessage.b == null) {
-            val data = remoteMessage.a
-            if (NotificationParams.j(data)) {
-                remoteMessage.b = RemoteMessage.Notification(NotificationParams(data))
-            }
-        }
 
         // Check if message contains a notification payload.
-        val remoteNotification = remoteMessage.b
+        val remoteNotification = remoteMessage.notification
         if (remoteNotification != null) {
 
             val defaultTitle = ""
             // A missing title or body becomes an empty string; the notification is still shown.
-            val title = remoteNotification.a ?: defaultTitle
+            val title = remoteNotification.title ?: defaultTitle
 
             val defaultText = ""
-            val text = remoteNotification.b ?: defaultText
+            val text = remoteNotification.body ?: defaultText
 
             val manager = notificationsManager
             val context = manager.context
@@ -80,27 +72,27 @@ class JedyMessagingService: FirebaseMessagingService() {
             }.getOrNull()
 
             val builder = NotificationCompat.Builder(context, manager.channelId)
-            builder.e = NotificationCompat.Builder.b(title)
-            builder.f = NotificationCompat.Builder.b(text)
-            builder.j = 0
+            builder.setContentTitle(title)
+            builder.setContentText(text)
+            builder.priority = NotificationCompat.PRIORITY_DEFAULT
             // Falls back to the SDK's own small icon resource
-            builder.s.icon = iconAndColor?.icon ?: 2131231096
+            builder.setSmallIcon(iconAndColor?.icon ?: 2131231096)
             // Without the manifest values no color is set and the builder's default stays.
             if (iconAndColor != null) {
-                builder.o = iconAndColor.color
+                builder.color = iconAndColor.color
             }
-            builder.k = true
-            val notification = builder.a()
+            builder.setShowWhen(true)
+            val notification = builder.build()
 
             // Notifications can be disabled by the user globally, per channel or per channel group
             val notificationsAllowed = if (Build.VERSION.SDK_INT < 33) {
-                val managerCompat = NotificationManagerCompat(context)
+                val managerCompat = NotificationManagerCompat.from(context)
                 // Importance 0 is IMPORTANCE_NONE, so a single disabled channel is enough to
                 // suppress the notification.
-                managerCompat.a() && managerCompat.c().none { channel ->
+                managerCompat.areNotificationsEnabled() && managerCompat.notificationChannels.none { channel ->
                     val sdkInt = Build.VERSION.SDK_INT
                     (sdkInt >= 26 && channel.importance == 0) ||
-                        (sdkInt >= 28 && managerCompat.b(channel.group)?.isBlocked == true)
+                        (sdkInt >= 28 && channel.group?.let { managerCompat.getNotificationChannelGroup(it) }?.isBlocked == true)
                 }
             } else {
                 ContextCompat.checkSelfPermission(
@@ -114,7 +106,7 @@ class JedyMessagingService: FirebaseMessagingService() {
                 return
             }
 
-            manager.notificationManager.d(notification, manager.notificationId)
+            manager.notificationManager.notify(manager.notificationId, notification)
         }
     }
 
@@ -124,7 +116,7 @@ class JedyMessagingService: FirebaseMessagingService() {
         ZendaViaCoroutines.scope.launch {
             preferencesStore.updateData {
                 it.copy(
-                    token = token
+                    fcmToken = token
                 )
             }
         }
