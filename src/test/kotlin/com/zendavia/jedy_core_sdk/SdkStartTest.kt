@@ -4,12 +4,17 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClient
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.AppLaunchRoutMode
 import com.zendavia.jedy_core_sdk.data.models.UserStatus
 import com.zendavia.jedy_core_sdk.data.sources.remote.RemoteConfig
+import com.zendavia.jedy_core_sdk.providers.ads.requests.AdConfig
+import com.zendavia.jedy_core_sdk.providers.ads.requests.BannerRequest
+import com.zendavia.jedy_core_sdk.providers.ads.requests.JedyNative
 import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsAgent
 import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
 import com.zendavia.jedy_core_sdk.providers.purchases.PurchaseState
@@ -34,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // App.kt is not built yet, so the manifest's application can't load: the SDK starts on a plain one.
-// The SDK is a process-wide singleton, so the purchase test runs last.
+// The SDK is a process-wide singleton, so the tests run in name order: free first, then premium.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -95,6 +100,19 @@ class SdkStartTest {
         val started = shadowOf(splash).nextStartedActivity.component!!.className
         assertTrue(started, started.startsWith(app.packageName) && started.endsWith(home))
         waitFor { splash.isFinishing }
+    }
+
+    @Test
+    fun d_premiumUserGetsNoAdSlot() {
+        waitFor { SubscriptionUtils.isUserPremium() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val slot = FrameLayout(activity).apply { addView(View(activity)) }
+        activity.setContentView(slot)
+
+        ZendaViaSDK.loadBanner(activity, BannerRequest(slot, AdConfig(JedyNative())))
+
+        waitFor { slot.visibility == View.GONE }
+        assertEquals(0, slot.childCount)
     }
 
     private fun waitFor(condition: () -> Boolean) {

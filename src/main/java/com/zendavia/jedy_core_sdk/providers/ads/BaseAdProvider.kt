@@ -18,7 +18,7 @@ abstract class BaseAdProvider(
     /**
      * A collector that subscribes late still receives up to the last 7 emitted events.
      */
-    private val eventFlow = MutableSharedFlow<Any>(
+    internal val eventFlow = MutableSharedFlow<Any>(
         replay = 7,
     )
     val events = eventFlow.asSharedFlow()

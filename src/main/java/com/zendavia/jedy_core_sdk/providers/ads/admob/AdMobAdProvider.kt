@@ -87,14 +87,14 @@ class AdMobAdProvider(
     /**
      * SupervisorJob keeps one failing child from cancelling the others and the stateIn sharing.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     companion object
 
     // Emits the AdMob initialization status
     private val adEvents = MutableSharedFlow<Any?>(replay = 6)
 
-    private val interstitialState = MutableStateFlow<Result<Any>>(Result.Initial)
+    internal val interstitialState = MutableStateFlow<Result<Any>>(Result.Initial)
     private val exitDialogState = MutableStateFlow<Result<Any>>(Result.Initial)
 
     var interstitialJob: Job? = null
@@ -121,7 +121,7 @@ class AdMobAdProvider(
      * @param container The ViewGroup the ad is shown in.
      */
     @SuppressLint("InflateParams")
-    private suspend fun initBannerLoading(
+    internal suspend fun initBannerLoading(
         context: Context,
         lifecycleOwner: LifecycleOwner,
         bannerRequest: BannerRequest,
@@ -336,7 +336,7 @@ class AdMobAdProvider(
         }
     }
 
-    private suspend fun loadInterstitial(lifecycleScope: LifecycleCoroutineScope) {
+    internal suspend fun loadInterstitial(lifecycleScope: LifecycleCoroutineScope) {
         // This skips the load when one is already running or an unshown ad is held. Initial and
         // Error fall through, so a failed load is retried on the next process start or network
         // change.
@@ -377,14 +377,7 @@ class AdMobAdProvider(
                     object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             // Load the next interstitial once this one is dismissed
-                            interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                                override fun onAdDismissedFullScreenContent() {
-                                    // The reload goes through the same Loading/Success guard, so
-                                    // it only proceeds once showInterstitial has moved the state
-                                    // off Success.
-                                    lifecycleScope.launch { loadInterstitial(lifecycleScope) }
-                                }
-                            }
+                            interstitialAd.fullScreenContentCallback = InterstitialFullScreenCallback(this@AdMobAdProvider, adUnitId, lifecycleScope)
                             interstitialState.value = Result.Success(interstitialAd)
                         }
 
@@ -513,7 +506,7 @@ class AdMobAdProvider(
      * This suspends until initialization has emitted; after that it returns at once through the
      * replay cache.
      */
-    private suspend fun awaitFirstAd() {
+    internal suspend fun awaitFirstAd() {
         adEvents.take(1).collect()
     }
 
@@ -533,10 +526,16 @@ class AdMobAdProvider(
 
     override fun getProviderType(): AdProviderType = AdProviderType.ADMOB
 
+    /** An interstitial has closed: its time starts the capping, and subscribers hear of it. */
+    internal suspend fun onInterstitialAdClose() {
+        InterstitialShownTimeUpdater(this).update()
+        emitInterstitialAdClose()
+    }
+
     fun createAndShowBanner(lifecycleOwner: LifecycleOwner, request: BannerRequest) {
         // Banner loading suspends while the owner is stopped and resumes on the next start.
         lifecycleOwner.lifecycleScope.launchWhenStarted {
-            initBannerLoading(request.container.context, lifecycleOwner, request, request.container, null)
+            UserStatusBannerLoader(request, this@AdMobAdProvider, lifecycleOwner, null)(this)
         }
     }
 

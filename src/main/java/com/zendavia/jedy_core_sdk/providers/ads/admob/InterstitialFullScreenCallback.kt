@@ -32,7 +32,7 @@ class InterstitialFullScreenCallback(
             adProvider.onInterstitialAdClose()
         }
         // Preload the next interstitial once the current one is closed
-        scope.f {
+        scope.launch {
             adProvider.loadInterstitial(scope)
         }
     }

@@ -2,7 +2,7 @@ package com.zendavia.jedy_core_sdk.providers.ads.admob
 
 import org.threeten.bp.LocalDateTime
 
-private class InterstitialShownTimeUpdater(
+internal class InterstitialShownTimeUpdater(
     private val provider: AdMobAdProvider
 ) {
     /**
