@@ -81,8 +81,12 @@ class DM private constructor() {
                 video.status = VideoEntity.COMPLETE
             } catch (e: Exception) {
                 // A cancelled task was stopped by stopTask; anything else is a failed download.
-                video.status = if (coroutineContext.isActive) VideoEntity.ERROR else VideoEntity.PAUSE
-                if (video.status == VideoEntity.ERROR) Log.e(TAG, "download failed: ${video.originalUrl}", e)
+                if (coroutineContext.isActive) {
+                    Log.e(TAG, "download failed: ${video.originalUrl}", e)
+                    video.status = VideoEntity.ERROR
+                } else {
+                    video.status = VideoEntity.PAUSE
+                }
             }
             save(video)
         }
