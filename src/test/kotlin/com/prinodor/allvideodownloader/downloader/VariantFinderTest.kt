@@ -1,6 +1,14 @@
 package com.prinodor.allvideodownloader.downloader
 
+import android.os.Looper
 import com.akdown.ytdl_android.YoutubeDL
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.prinodor.allvideodownloader.models.Variant
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -10,12 +18,14 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // The manifest's App does not build yet; the plain Application stands in until it does.
 @Config(application = android.app.Application::class)
@@ -74,5 +84,32 @@ class VariantFinderTest {
             assertNull(VariantBuilder.buildSingleVariant(server.url("/page.html").toString()))
             assertEquals(3_000_000L, VariantBuilder.buildSingleVariant(server.url("/big.mp4").toString())?.fileSize)
         }
+    }
+
+    @Test
+    fun hlsVariantCallbackReadsTheHeightOfAPlaylist() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/master.m3u8" -> MockResponse().setBody(
+                    "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=900000,RESOLUTION=1280x720,CODECS=\"avc1.64001f,mp4a.40.2\"\nhigh.m3u8\n"
+                )
+                else -> MockResponse().setBody("#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n")
+            }
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val url = server.url("/master.m3u8").toString()
+        var variant: Variant? = null
+        val continuation = Continuation<Variant>(EmptyCoroutineContext) { variant = it.getOrThrow() }
+
+        DownloadHelper.forMediaItem(context, MediaItem.fromUri(url), DefaultRenderersFactory(context), DefaultHttpDataSource.Factory())
+            .prepare(HlsVariantCallback(continuation, url))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (variant == null) {
+            assertTrue(System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(720, variant!!.height)
     }
 }
