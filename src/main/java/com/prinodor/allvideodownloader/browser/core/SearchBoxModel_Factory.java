@@ -34,7 +34,7 @@ public final class SearchBoxModel_Factory implements Factory<SearchBoxModel> {
     UserPreferences preferences = this.preferencesProvider.get();
     // The application comes from an InstanceFactory holding an already bound object, so it is the
     // same instance on every call.
-    Application application = (Application) this.applicationFactory.instance;
+    Application application = (Application) this.applicationFactory.get();
     return new SearchBoxModel(preferences, application);
   }
 }

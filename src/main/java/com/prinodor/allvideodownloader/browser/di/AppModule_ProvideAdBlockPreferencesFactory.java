@@ -28,13 +28,13 @@ public final class AppModule_ProvideAdBlockPreferencesFactory implements Factory
   }
 
   /**
-   * The module's result goes through Preconditions.a before it is returned. Anything thrown there
+   * The module's result goes through the null check before it is returned. Anything thrown there
    * reaches the caller of get().
    */
   @Override
   public final SharedPreferences get() {
-    SharedPreferences preferences = module.provideAdBlockPreferences((Application) applicationProvider.instance);
-    Preconditions.a(preferences);
+    SharedPreferences preferences = module.provideAdBlockPreferences((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 

@@ -27,13 +27,13 @@ public final class AppModule_ProvideContextFactory implements Factory<Context> {
   }
 
   /**
-   * Whatever Context AppModule derives from the Application goes through Preconditions.a before
+   * Whatever Context AppModule derives from the Application goes through the null check before
    * callers see it.
    */
   @Override
   public final Context get() {
-    Context context = module.provideContext((Application) applicationProvider.instance);
-    Preconditions.a(context);
+    Context context = module.provideContext((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 

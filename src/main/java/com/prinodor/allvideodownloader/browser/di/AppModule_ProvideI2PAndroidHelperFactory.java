@@ -33,8 +33,8 @@ public final class AppModule_ProvideI2PAndroidHelperFactory implements Factory<I
    */
   @Override
   public final I2PAndroidHelper get() {
-    I2PAndroidHelper helper = module.provideI2PAndroidHelper((Application) applicationProvider.instance);
-    Preconditions.a(helper);
+    I2PAndroidHelper helper = module.provideI2PAndroidHelper((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

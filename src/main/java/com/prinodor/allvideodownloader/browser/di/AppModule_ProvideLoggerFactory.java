@@ -33,8 +33,8 @@ public final class AppModule_ProvideLoggerFactory implements Factory<Logger> {
    */
   @Override
   public final Logger get() {
-    Logger logger = module.provideLogger((BuildInfo) buildInfoProvider.instance);
-    Preconditions.a(logger);
+    Logger logger = module.provideLogger((BuildInfo) buildInfoProvider.get());
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 

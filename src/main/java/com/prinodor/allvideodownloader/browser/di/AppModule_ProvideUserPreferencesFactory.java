@@ -28,13 +28,13 @@ public final class AppModule_ProvideUserPreferencesFactory implements Factory<Sh
   }
 
   /**
-   * The result goes through Preconditions.a before it is returned. Anything thrown there reaches
+   * The result goes through the null check before it is returned. Anything thrown there reaches
    * the caller of get().
    */
   @Override
   public final SharedPreferences get() {
-    SharedPreferences preferences = module.provideUserPreferences((Application) applicationProvider.instance);
-    Preconditions.a(preferences);
+    SharedPreferences preferences = module.provideUserPreferences((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 

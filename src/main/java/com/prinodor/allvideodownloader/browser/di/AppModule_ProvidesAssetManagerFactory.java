@@ -32,8 +32,8 @@ public final class AppModule_ProvidesAssetManagerFactory implements Factory<Asse
    */
   @Override
   public final AssetManager get() {
-    AssetManager manager = module.providesAssetManager((Application) applicationProvider.instance);
-    Preconditions.a(manager);
+    AssetManager manager = module.providesAssetManager((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -27,7 +27,7 @@ public final class AppModule_ProvidesBookmarkPageReaderFactory implements Factor
   @Override
   public final BookmarkPageReader get() {
     BookmarkPageReader reader = module.providesBookmarkPageReader();
-    Preconditions.a(reader);
+    Preconditions.checkNotNullFromProvides(reader);
     return reader;
   }
 

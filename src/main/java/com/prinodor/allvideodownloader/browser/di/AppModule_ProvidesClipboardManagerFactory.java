@@ -32,8 +32,8 @@ public final class AppModule_ProvidesClipboardManagerFactory implements Factory<
    */
   @Override
   public final ClipboardManager get() {
-    ClipboardManager manager = module.providesClipboardManager((Application) applicationProvider.instance);
-    Preconditions.a(manager);
+    ClipboardManager manager = module.providesClipboardManager((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

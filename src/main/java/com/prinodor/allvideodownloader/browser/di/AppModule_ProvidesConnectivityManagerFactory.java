@@ -33,8 +33,8 @@ public final class AppModule_ProvidesConnectivityManagerFactory implements Facto
    */
   @Override
   public final ConnectivityManager get() {
-    ConnectivityManager manager = module.providesConnectivityManager((Application) applicationProvider.instance);
-    Preconditions.a(manager);
+    ConnectivityManager manager = module.providesConnectivityManager((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -32,8 +32,8 @@ public final class AppModule_ProvidesDownloadManagerFactory implements Factory<D
    */
   @Override
   public final DownloadManager get() {
-    DownloadManager manager = module.providesDownloadManager((Application) applicationProvider.instance);
-    Preconditions.a(manager);
+    DownloadManager manager = module.providesDownloadManager((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -27,7 +27,7 @@ public final class AppModule_ProvidesHomePageReaderFactory implements Factory<Ho
   @Override
   public final HomePageReader get() {
     HomePageReader reader = module.providesHomePageReader();
-    Preconditions.a(reader);
+    Preconditions.checkNotNullFromProvides(reader);
     return reader;
   }
 

@@ -36,8 +36,8 @@ public final class AppModule_ProvidesHostsHttpClientFactory implements Factory<S
    */
   @Override
   public final Single<OkHttpClient> get() {
-    Single<OkHttpClient> single = module.providesHostsHttpClient((Application) applicationProvider.instance);
-    Preconditions.a(single);
+    Single<OkHttpClient> single = module.providesHostsHttpClient((Application) applicationProvider.get());
+    Preconditions.checkNotNullFromProvides(single);
     return single;
   }
 

@@ -28,7 +28,7 @@ public final class AppModule_ProvidesListPageReaderFactory implements Factory<Li
   @Override
   public final ListPageReader get() {
     ListPageReader reader = module.providesListPageReader();
-    Preconditions.a(reader);
+    Preconditions.checkNotNullFromProvides(reader);
     return reader;
   }
 

@@ -22,13 +22,13 @@ public final class AppModule_ProvidesMainThreadFactory implements Factory<Schedu
   }
 
   /**
-   * Returns the module's scheduler after Preconditions.a. The thread it uses is set in AppModule,
+   * Returns the module's scheduler after the null check. The thread it uses is set in AppModule,
    * not here.
    */
   @Override
   public final Scheduler get() {
     Scheduler scheduler = module.providesMainThread();
-    Preconditions.a(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

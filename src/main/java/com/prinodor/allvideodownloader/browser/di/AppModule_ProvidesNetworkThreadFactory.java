@@ -22,13 +22,13 @@ public final class AppModule_ProvidesNetworkThreadFactory implements Factory<Sch
   }
 
   /**
-   * Returns the module's scheduler after Preconditions.a. Nothing here decides which threads it
+   * Returns the module's scheduler after the null check. Nothing here decides which threads it
    * uses.
    */
   @Override
   public final Scheduler get() {
     Scheduler scheduler = module.providesNetworkThread();
-    Preconditions.a(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

@@ -287,7 +287,7 @@ public final class DaggerAppComponent {
       }
       // Wraps the given Application so it can be passed wherever a Provider is expected; every
       // get() returns that same object.
-      this.applicationProvider = new InstanceFactory<>(applicationParam);
+      this.applicationProvider = (InstanceFactory) InstanceFactory.create(applicationParam);
       // Providers are created strictly after the providers they take. Moving a line above one of
       // its inputs reads a field that is not yet assigned, which does not compile for these final
       // fields.
@@ -311,7 +311,7 @@ public final class DaggerAppComponent {
       // Local for the same reason as the context provider: only the logger factory reads buildInfo
       // through a provider. inject(App) and inject(SettingsActivity) use the buildInfo field
       // directly.
-      InstanceFactory buildInfoProvider = new InstanceFactory<>(buildInfoParam);
+      InstanceFactory buildInfoProvider = (InstanceFactory) InstanceFactory.create(buildInfoParam);
       this.provideLoggerProvider = DoubleCheck.provider(new AppModule_ProvideLoggerFactory(appModuleParam, buildInfoProvider));
       this.searchEngineProvider = SingleCheck.provider(new SearchEngineProvider_Factory(userPreferencesProvider, providesSuggestionsHttpClientProvider, providesSuggestionsRequestFactoryProvider, applicationProvider, provideLoggerProvider));
       this.providesDiskThreadProvider = DoubleCheck.provider(new AppModule_ProvidesDiskThreadFactory(appModuleParam));
@@ -385,13 +385,13 @@ public final class DaggerAppComponent {
       // System services and the main Handler are fetched from the module on each injection, not
       // through a cached provider.
       InputMethodManager inputMethodManager = appModule.providesInputMethodManager(application);
-      Preconditions.a(inputMethodManager);
+      Preconditions.checkNotNullFromProvides(inputMethodManager);
       activity.inputMethodManager = inputMethodManager;
       ClipboardManager clipboardManager = appModule.providesClipboardManager(application);
-      Preconditions.a(clipboardManager);
+      Preconditions.checkNotNullFromProvides(clipboardManager);
       activity.clipboardManager = clipboardManager;
       NotificationManager notificationManager = appModule.providesNotificationManager(application);
-      Preconditions.a(notificationManager);
+      Preconditions.checkNotNullFromProvides(notificationManager);
       activity.notificationManager = notificationManager;
       activity.diskScheduler = (Scheduler) providesDiskThreadProvider.get();
       activity.databaseScheduler = (Scheduler) providesIoThreadProvider.get();
@@ -407,7 +407,7 @@ public final class DaggerAppComponent {
       activity.historyPageInitializer = (HistoryPageInitializer) historyPageInitializerProvider.get();
       activity.homePageInitializer = (HomePageInitializer) homePageInitializerProvider.get();
       Handler mainHandler = appModule.provideMainHandler();
-      Preconditions.a(mainHandler);
+      Preconditions.checkNotNullFromProvides(mainHandler);
       activity.mainHandler = mainHandler;
       activity.proxyUtils = (ProxyUtils) proxyUtilsProvider.get();
       activity.logger = (Logger) provideLoggerProvider.get();
@@ -537,10 +537,10 @@ public final class DaggerAppComponent {
       client.whitelistModel = (AllowListModel) sessionAllowListModelProvider.get();
       client.logger = (Logger) provideLoggerProvider.get();
       TextReflow textReflow = appModule.providesTextReflow();
-      Preconditions.a(textReflow);
+      Preconditions.checkNotNullFromProvides(textReflow);
       client.textReflowJs = textReflow;
       InvertPage invertPage = appModule.providesInvertPage();
-      Preconditions.a(invertPage);
+      Preconditions.checkNotNullFromProvides(invertPage);
       client.invertPageJs = invertPage;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ThemableBrowserActivity_MembersInjector implements MembersInjector<ThemableBrowserActivity> {
+public final class ThemableBrowserActivity_MembersInjector {
   /**
    * Assigns the field directly, so it must run before userPreferences is read. A null argument is
    * stored as given.

@@ -26,7 +26,7 @@ public final class HostsDatabase_Factory implements Factory<HostsDatabase> {
   public HostsDatabase get() {
     // InstanceFactory only holds a prebound object, so the cast relies on an Application being
     // what was bound.
-    Application application = (Application) this.applicationFactory.instance;
+    Application application = (Application) this.applicationFactory.get();
     return new HostsDatabase(application);
   }
 }

@@ -28,6 +28,6 @@ public final class AdBlockAllowListDatabase_Factory implements Factory<AdBlockAl
    */
   @Override
   public final AdBlockAllowListDatabase get() {
-    return new AdBlockAllowListDatabase((Application) applicationProvider.instance);
+    return new AdBlockAllowListDatabase((Application) applicationProvider.get());
   }
 }

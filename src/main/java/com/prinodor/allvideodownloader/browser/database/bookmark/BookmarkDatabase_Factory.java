@@ -27,6 +27,6 @@ public final class BookmarkDatabase_Factory implements Factory<BookmarkDatabase>
    */
   @Override
   public final BookmarkDatabase get() {
-    return new BookmarkDatabase((Application) applicationProvider.instance);
+    return new BookmarkDatabase((Application) applicationProvider.get());
   }
 }

@@ -27,6 +27,6 @@ public final class DownloadsDatabase_Factory implements Factory<DownloadsDatabas
    */
   @Override
   public final DownloadsDatabase get() {
-    return new DownloadsDatabase((Application) applicationProvider.instance);
+    return new DownloadsDatabase((Application) applicationProvider.get());
   }
 }

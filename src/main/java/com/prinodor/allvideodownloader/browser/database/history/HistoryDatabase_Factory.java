@@ -27,6 +27,6 @@ public final class HistoryDatabase_Factory implements Factory<HistoryDatabase> {
    */
   @Override
   public final HistoryDatabase get() {
-    return new HistoryDatabase((Application) applicationProvider.instance);
+    return new HistoryDatabase((Application) applicationProvider.get());
   }
 }

@@ -1,0 +1,6 @@
+package com.prinodor.allvideodownloader.browser.database.downloads
+
+/**
+ * Store of the files downloaded from web pages.
+ */
+interface DownloadsRepository
