@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import app.util.threads.NamedThreadFactory
+import com.anthonycr.mezzanine.createInstance
 import com.core.AndroidLogger
 import com.core.Logger
 import com.prinodor.allvideodownloader.browser.device.BuildInfo
@@ -129,34 +130,22 @@ class AppModule {
     }
 
     @Provides
-    fun providesListPageReader() = ListPageReader { PAGE_TEMPLATE }
+    fun providesListPageReader(): ListPageReader = createInstance(ListPageReader::class.java)
 
     @Provides
-    fun providesHomePageReader() = HomePageReader { PAGE_TEMPLATE }
+    fun providesHomePageReader(): HomePageReader = createInstance(HomePageReader::class.java)
 
     @Provides
-    fun providesBookmarkPageReader() = BookmarkPageReader { PAGE_TEMPLATE }
+    fun providesBookmarkPageReader(): BookmarkPageReader = createInstance(BookmarkPageReader::class.java)
 
     @Provides
-    fun providesTextReflow() = TextReflow {
-        "(function() { document.body.style.width = window.innerWidth + 'px'; })()"
-    }
+    fun providesTextReflow(): TextReflow = createInstance(TextReflow::class.java)
 
     @Provides
-    fun providesInvertPage() = InvertPage {
-        "(function() { var style = document.createElement('style');" +
-            " style.innerHTML = 'html, img, video { filter: invert(100%); }';" +
-            " document.head.appendChild(style); })()"
-    }
+    fun providesInvertPage(): InvertPage = createInstance(InvertPage::class.java)
 
     /** The client is built off the calling thread, since making its disk cache touches the disk. */
     private fun cachedClient(cacheDirectory: File): Single<OkHttpClient> = Single.fromCallable {
         OkHttpClient.Builder().cache(Cache(cacheDirectory, 5L * 1024 * 1024)).build()
     }.cache()
-
-    companion object {
-        /** The empty page that the page factories fill. */
-        private const val PAGE_TEMPLATE =
-            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title></title></head><body></body></html>"
-    }
 }
