@@ -23,6 +23,6 @@ class DownloadsActivity : ThemableBrowserActivity() {
                 }
         }
 
-        ZendaViaSDK.a.f(this, false)
+        ZendaViaSDK.showInterstitial(this, false)
     }
 }

@@ -39,7 +39,7 @@ class AppsFragment : Fragment() {
 
         // Non-null here because onViewCreated runs right after onCreateView has set the binding.
         binding!!.let { binding ->
-            ZendaViaSDK.a.a(
+            ZendaViaSDK.loadBanner(
                 viewLifecycleOwner,
                 BannerRequest(binding.bannerContainer, AdConfig(JedyNative()))
             )

@@ -42,7 +42,7 @@ class BrowserFragment : Fragment(), NavigationView.OnNavigationItemSelectedListe
 
         // Safe to unwrap here because onCreateView has just assigned the binding.
         binding!!.let { binding ->
-            ZendaViaSDK.a.a(
+            ZendaViaSDK.loadBanner(
                 viewLifecycleOwner,
                 BannerRequest(binding.bannerContainer, AdConfig(JedyNative()))
             )

@@ -83,7 +83,7 @@ class DownloadsFragment : Fragment(), DownloadsAdapter.Events,
         binding!!.let { binding ->
             binding.recyclerView.adapter = adapter
 
-            ZendaViaSDK.a.a(
+            ZendaViaSDK.loadBanner(
                 viewLifecycleOwner,
                 BannerRequest(
                     binding.emptyLayout,
