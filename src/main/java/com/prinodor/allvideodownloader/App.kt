@@ -35,7 +35,7 @@ import me.ads.akads.SubscriptionUtils
 /**
  * The core application class.
  */
-class App : Application(), LifecycleObserver {
+open class App : Application(), LifecycleObserver {
 
     @Inject lateinit var logger: Logger
     @Inject lateinit var developerPreferences: DeveloperPreferences
