@@ -13,13 +13,13 @@ object InterstitialCallbacksHandler {
         /**
          * The caller's callback runs before the pending job is cancelled and cleared.
          */
-        override fun a() {
+        override fun onAdClosed() {
             onSuccess.invoke()
             pendingJob?.cancel()
             pendingJob = null
         }
 
-        override fun b() {
+        override fun onAdShown() {
             onFailure.invoke()
             pendingJob?.cancel()
             pendingJob = null

@@ -20,6 +20,7 @@ import java.io.File
  */
 class OptionSheetFragment : BottomSheetDialogFragment() {
     private var binding: BottomSheetOptionsBinding? = null
+    @JvmField
     var downloadsFragment: DownloadsFragment? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
