@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.util.UriUtil
 import com.prinodor.allvideodownloader.downloader.db.AppDatabase
 import com.prinodor.allvideodownloader.downloader.db.Repository
 import com.prinodor.allvideodownloader.models.VideoEntity
+import com.prinodor.allvideodownloader.services.DownloadService
 import com.prinodor.allvideodownloader.utils.CommonUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -91,7 +92,7 @@ class DM private constructor() {
             save(video)
         }
         // Starts services.DownloadService, which shows the download's progress in a notification.
-        context.startService(Intent().setClassName(context, DOWNLOAD_SERVICE))
+        context.startService(Intent(context, DownloadService::class.java))
     }
 
     /**
@@ -216,7 +217,6 @@ class DM private constructor() {
 
     companion object {
         private const val TAG = "DM"
-        private const val DOWNLOAD_SERVICE = "com.prinodor.allvideodownloader.services.DownloadService"
         private val instance = DM()
 
         @JvmField

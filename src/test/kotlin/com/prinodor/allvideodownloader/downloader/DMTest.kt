@@ -2,7 +2,6 @@ package com.prinodor.allvideodownloader.downloader
 
 import android.os.Looper
 import androidx.lifecycle.Observer
-import com.androidnetworking.AndroidNetworking
 import com.prinodor.allvideodownloader.downloader.db.Repository
 import com.prinodor.allvideodownloader.models.VideoEntity
 import java.io.File
@@ -23,12 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The manifest's App does not build yet; the plain Application stands in until it does.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DMTest {
     private val server = MockWebServer()
@@ -37,9 +33,6 @@ class DMTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        AndroidNetworking.initialize(context)
-        DM.getInstance().register(context)
         DM.downloadCallback.observeForever(observer)
         server.start(InetAddress.getLoopbackAddress(), 0)
     }

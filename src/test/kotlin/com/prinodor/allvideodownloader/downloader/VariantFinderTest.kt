@@ -1,7 +1,6 @@
 package com.prinodor.allvideodownloader.downloader
 
 import android.os.Looper
-import com.akdown.ytdl_android.YoutubeDL
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.offline.DownloadHelper
@@ -23,12 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The manifest's App does not build yet; the plain Application stands in until it does.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class VariantFinderTest {
     private val server = MockWebServer()
@@ -60,7 +56,6 @@ class VariantFinderTest {
                 else -> head("video/mp4", 5_000_000)
             }
         }
-        YoutubeDL.getInstance().init(RuntimeEnvironment.getApplication())
 
         val variants = runBlocking { VariantFetcher.fetch(server.url("/page").toString()) }
 

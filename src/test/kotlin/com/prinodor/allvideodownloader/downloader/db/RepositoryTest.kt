@@ -1,23 +1,17 @@
 package com.prinodor.allvideodownloader.downloader.db
 
-import com.prinodor.allvideodownloader.downloader.DM
 import com.prinodor.allvideodownloader.models.VideoEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 
-// The manifest's App does not build yet; the plain Application stands in until it does.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
 
     // The downloads list reads all rows newest first, the finished ones, and the others.
     @Test
     fun readsAndWritesTheDownloadsTable() {
-        DM.getInstance().register(RuntimeEnvironment.getApplication())
         val older = VideoEntity("https://example.com/a.mp4", "a").apply { createTime = 1 }
         val newer = VideoEntity("https://example.com/b.m3u8", "b").apply { createTime = 2 }
         Repository.insert(older, newer)
