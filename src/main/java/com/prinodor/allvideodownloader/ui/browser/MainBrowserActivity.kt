@@ -44,7 +44,7 @@ class MainBrowserActivity : BrowserActivity(), VariantsSheetFragment.OnVariantCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         toolbarBinding().downloadsButton.setOnClickListener(BrowserClickListener(this, 0))
-        ZendaViaSDK.a.f(this, false)
+        ZendaViaSDK.showInterstitial(this, false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -86,7 +86,7 @@ class MainBrowserActivity : BrowserActivity(), VariantsSheetFragment.OnVariantCl
             SubscriptionUtils.showOffersPage(this)
         } else {
             val singleVideo = VideoEntity(url, title)
-            ZendaViaSDK.a.f(this, false)
+            ZendaViaSDK.showInterstitial(this, false)
             DM.getInstance().downloadVideo(singleVideo)
 
             toolbarBinding().downloadsBadge.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class MainBrowserActivity : BrowserActivity(), VariantsSheetFragment.OnVariantCl
         }
     }
 
-    private var variantsFragment: VariantsSheetFragment? = null
+    var variantsFragment: VariantsSheetFragment? = null
     private var isSupportedSite = false
 
     override fun onMediaUrlDetected(str: String?) {
@@ -284,7 +284,7 @@ class MainBrowserActivity : BrowserActivity(), VariantsSheetFragment.OnVariantCl
 
         historyModel
             .addHistoryEntry(url, title)
-            .e(databaseScheduler)
-            .c()
+            .subscribeOn(databaseScheduler)
+            .subscribe()
     }
 }
