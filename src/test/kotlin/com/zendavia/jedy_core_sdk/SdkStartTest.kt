@@ -35,13 +35,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-// App.kt is not built yet, so the manifest's application can't load: the SDK starts on a plain one.
+// The manifest's App starts the SDK (SubscriptionUtils.initSdk) in its onCreate, before each test.
 // The SDK is a process-wide singleton, so the tests run in name order: free first, then premium.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SdkStartTest {
 
@@ -50,7 +48,6 @@ class SdkStartTest {
     @Before
     fun startSdk() {
         app = RuntimeEnvironment.getApplication()
-        SubscriptionUtils.initSdk(app)
         // The settings answer once Remote Config has settled, and the status once billing has.
         waitFor { RemoteConfig.instance!!.updates.replayCache.isNotEmpty() }
         waitFor { InAppPurchaseManager.getPurchaseStatusFlow().value is Result.Success }
