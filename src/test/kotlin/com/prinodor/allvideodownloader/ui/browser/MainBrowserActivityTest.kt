@@ -1,6 +1,9 @@
 package com.prinodor.allvideodownloader.ui.browser
 
 import android.app.Activity
+import android.content.Intent
+import android.database.DatabaseUtils
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -151,6 +154,20 @@ class MainBrowserActivityTest {
 
         val history = activity.historyModel as HistoryDatabase
         idleUntil { history.readableDatabase.rawQuery("SELECT url FROM history", null).use { it.moveToFirst() && it.getString(0) == url } }
+    }
+
+    // A panic trigger names no page: the browser wipes its history and closes.
+    @Test
+    fun panicTriggerWipesHistoryAndCloses() {
+        val url = server.url("/page").toString()
+        val controller = Robolectric.buildActivity(MainBrowserActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup()
+        val history = controller.get().historyModel as HistoryDatabase
+        history.addHistoryEntry(url, "Clips").blockingAwait()
+
+        controller.newIntent(Intent("info.guardianproject.panic.action.TRIGGER"))
+
+        idleUntil { DatabaseUtils.queryNumEntries(history.readableDatabase, "history") == 0L }
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test

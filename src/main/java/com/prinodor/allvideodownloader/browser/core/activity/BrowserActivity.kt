@@ -118,8 +118,9 @@ abstract class BrowserActivity : ThemableBrowserActivity() {
         intent.dataString?.let { binding.webView.loadUrl(it) } ?: openDefaultPage()
     }
 
-    /** Wipes what the pages left: the visited list, the cache, cookies and web storage. */
+    /** Wipes what the browser kept: the history, the cache, cookies and web storage. */
     fun panicClean() {
+        historyModel.deleteHistory().subscribeOn(databaseScheduler).subscribe()
         binding.webView.clearHistory()
         binding.webView.clearCache(true)
         CookieManager.getInstance().removeAllCookies(null)

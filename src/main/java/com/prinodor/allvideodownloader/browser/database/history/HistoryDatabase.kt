@@ -41,6 +41,10 @@ class HistoryDatabase(
         }
     }
 
+    override fun deleteHistory(): Completable = Completable.fromAction {
+        writableDatabase.delete(TABLE_HISTORY, null, null)
+    }
+
     companion object {
         private const val DATABASE_VERSION = 1
         private const val DATABASE_NAME = "historyManager"

@@ -9,4 +9,7 @@ interface HistoryRepository {
 
     /** Records a visit to [url], whose page has [title]. */
     fun addHistoryEntry(url: String, title: String): Completable
+
+    /** Forgets every visit. */
+    fun deleteHistory(): Completable
 }
