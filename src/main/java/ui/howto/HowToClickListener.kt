@@ -9,11 +9,12 @@ class HowToClickListener(@JvmField val dialog: HowToDialog, @JvmField val action
      */
     override fun onClick(view: View?) {
         when (action) {
-            // Action 0 closes the dialog; any other action reads the pager's current page.
+            // Action 0 closes the dialog; any other action shows the next page, or closes the
+            // dialog on the last one.
             0 -> dialog.dismiss()
             else -> {
-                dialog.viewPager.currentItem
-                throw NullPointerException()
+                val next = dialog.viewPager.currentItem + 1
+                if (next < dialog.viewPager.adapter!!.count) dialog.viewPager.currentItem = next else dialog.dismiss()
             }
         }
     }

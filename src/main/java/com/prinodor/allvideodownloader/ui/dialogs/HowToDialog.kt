@@ -1,6 +1,7 @@
 package com.prinodor.allvideodownloader.ui.dialogs
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Window
@@ -10,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.prinodor.allvideodownloader.R
 import ui.howto.HowToClickListener
 
-class HowToDialog protected constructor(): Dialog(null) {
+class HowToDialog(context: Context): Dialog(context) {
     companion object{
         const val INITIAL_PAGE = 0
     }
