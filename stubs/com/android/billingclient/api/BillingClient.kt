@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient), which no registry serves here.
-// It holds the store's side in memory: setup succeeds, the store knows no products and the user
-// owns nothing, so every user is unpaid. Only a test's own call to addPurchase gives a purchase.
+// It holds the store's side in memory: setup succeeds, the store lists only the products a test
+// adds (addProduct), has no purchase screen and the user owns nothing, so every user is unpaid.
+// Only a test's own call to addPurchase gives a purchase.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -65,6 +66,15 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         private val main = Handler(Looper.getMainLooper())
         private val clients = CopyOnWriteArrayList<BillingClient>()
         private val owned = CopyOnWriteArrayList<Purchase>()
+        private val products = CopyOnWriteArrayList<SkuDetails>()
+
+        internal fun listed(params: SkuDetailsParams) =
+            products.filter { it.type == params.skuType && it.sku in params.skusList }
+
+        /** A product listed in the store, as a test lists it; listing it sells nothing. */
+        fun addProduct(details: SkuDetails) {
+            products.add(details)
+        }
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder()
@@ -108,7 +118,7 @@ class Purchase internal constructor(val skus: List<String>, internal val type: S
         internal set
 }
 
-/** Product details as the store lists them; this store lists none. */
+/** Product details as the store lists them. */
 class SkuDetails(
     val sku: String,
     val type: String,
@@ -168,9 +178,9 @@ class SkuDetailsResult(val billingResult: BillingResult, val skuDetailsList: Lis
 suspend fun BillingClient.queryPurchasesAsync(skuType: String): PurchasesResult =
     result().let { PurchasesResult(it, if (it.responseCode == BillingClient.BillingResponseCode.OK) queryPurchases(skuType) else emptyList()) }
 
-/** The store sells nothing here, so a query answers OK with no details. */
+/** A query answers OK with the listed products among those asked for. */
 suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
-    result().let { SkuDetailsResult(it, if (it.responseCode == BillingClient.BillingResponseCode.OK) emptyList() else null) }
+    result().let { SkuDetailsResult(it, if (it.responseCode == BillingClient.BillingResponseCode.OK) BillingClient.listed(params) else null) }
 
 suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult =
     if (isReady) acknowledge(params.purchaseToken) else result()

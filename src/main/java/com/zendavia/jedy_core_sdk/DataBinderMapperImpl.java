@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zendavia.jedy_core_sdk.databinding.AdPlaceholderBindingImpl;
+import com.zendavia.jedy_core_sdk.databinding.ZendaviaDialogFragmentRateUsBindingImpl;
+import com.zendavia.jedy_core_sdk.databinding.ZendaviaDialogFragmentRateUsFilterBindingImpl;
 import com.zendavia.jedy_core_sdk.databinding.ZendaviaLayoutProgressBarBindingImpl;
 
 /**
@@ -23,6 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ad_placeholder) {
             return new AdPlaceholderBindingImpl(component, view, (ShimmerFrameLayout) view);
         }
+        if (layoutId == R.layout.zendavia_dialog_fragment_rate_us) {
+            return new ZendaviaDialogFragmentRateUsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.zendavia_dialog_fragment_rate_us_filter) {
+            return new ZendaviaDialogFragmentRateUsFilterBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -35,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/zendavia_layout_progress_bar_0".equals(tag)) return R.layout.zendavia_layout_progress_bar;
         if ("layout/ad_placeholder_0".equals(tag)) return R.layout.ad_placeholder;
+        if ("layout/zendavia_dialog_fragment_rate_us_0".equals(tag)) return R.layout.zendavia_dialog_fragment_rate_us;
+        if ("layout/zendavia_dialog_fragment_rate_us_filter_0".equals(tag)) return R.layout.zendavia_dialog_fragment_rate_us_filter;
         return 0;
     }
 

@@ -14,7 +14,7 @@ internal suspend fun Router.showRateDialogFlow(
 ) {
     // A POSITIVE rating always goes to in-app review. A NEGATIVE rating shows nothing but still
     // calls onDismiss so the caller can continue.
-    val userRating = dataSourceManager.getUserRating2()
+    val userRating = dataSourceManager.getUserRating()
 
     val resolvedMode = when (userRating) {
         UserRating.POSITIVE -> DisplayRateUsMode.IN_APP_REVIEW

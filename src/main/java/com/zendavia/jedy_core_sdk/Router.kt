@@ -479,7 +479,14 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
 
     fun getActivityName(context: Context) = getHomeActivityClassName(context)
 
-    suspend fun showRateUs(activity: AppCompatActivity, onDismiss: () -> Unit) = showRateDialog(activity, onDismiss)
+    /** Asks for a rating in the configured mode; onDismiss runs once the user is done with it. */
+    suspend fun showRateUs(activity: AppCompatActivity, onDismiss: () -> Unit) = showRateDialogFlow(onDismiss, null, activity)
+
+    /** A rating dialog was shown: it is marked so, and the sessions until the next one count from 0. */
+    suspend fun onRateUsShown(activity: AppCompatActivity) {
+        setRateUsDialogWasShownBlock()
+        setRateUsDialogWasShown(activity)
+    }
 
     fun runOnActivity(activity: AppCompatActivity, action: () -> Unit) = setInterstitialObserver(activity) { action() }
 

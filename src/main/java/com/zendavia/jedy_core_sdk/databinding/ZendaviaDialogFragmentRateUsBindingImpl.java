@@ -30,7 +30,7 @@ public class ZendaviaDialogFragmentRateUsBindingImpl extends ZendaviaDialogFragm
   }
 
   public ZendaviaDialogFragmentRateUsBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(root, 10, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
   private ZendaviaDialogFragmentRateUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 holds submitButton, though the id map only assigns slots 2 to 9. laterButton is slot
@@ -94,4 +94,25 @@ public class ZendaviaDialogFragmentRateUsBindingImpl extends ZendaviaDialogFragm
   }
   // dirty flag: 0x1L enabled changed, 0x2L full rebind
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  /** The layout's only variable, "enabled", has the id that setEnabled notifies (1). */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) return false;
+    setEnabled((Boolean) variable);
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -35,7 +35,7 @@ public class ZendaviaDialogFragmentRateUsFilterBindingImpl extends ZendaviaDialo
   public ZendaviaDialogFragmentRateUsFilterBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 11 slots: slot 0 plus the ten mapped slots.
-    this(bindingComponent, root, ViewDataBinding.h(root, 11, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   private ZendaviaDialogFragmentRateUsFilterBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -78,4 +78,23 @@ public class ZendaviaDialogFragmentRateUsFilterBindingImpl extends ZendaviaDialo
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,0 +1,189 @@
+package com.zendavia.jedy_core_sdk.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.SkuDetails
+import com.zendavia.jedy_core_sdk.R
+import com.zendavia.jedy_core_sdk.Router
+import com.zendavia.jedy_core_sdk.showRateDialogFlow
+import com.zendavia.jedy_core_sdk.ZendaViaSDK
+import com.zendavia.jedy_core_sdk.data.DataSourceManager
+import com.zendavia.jedy_core_sdk.data.models.DisplayRateUsMode
+import com.zendavia.jedy_core_sdk.data.models.Result
+import com.zendavia.jedy_core_sdk.data.models.UserRating
+import com.zendavia.jedy_core_sdk.data.models.UserStatus
+import com.zendavia.jedy_core_sdk.providers.ads.InterstitialStatusCallback
+import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import me.ads.akads.SubscriptionUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDateTime
+
+// The SDK's screens and flows, on the SDK that the manifest's App starts. The SDK keeps
+// process-wide state, so these run in a JVM of their own (see the pom's surefire executions).
+@RunWith(RobolectricTestRunner::class)
+class SdkScreensTest {
+
+    private val dataSourceManager get() = DataSourceManager.instance
+
+    @Before
+    fun waitForBilling() {
+        waitFor { InAppPurchaseManager.getPurchaseStatusFlow().value is Result.Success }
+    }
+
+    @Test
+    fun offerPageFromPremiumGateShowsPriceBuyLeavesUserFreeAndCloseReturns() {
+        val sku = runBlocking { dataSourceManager.getInAppPurchaseSkuName() }
+        BillingClient.addProduct(SkuDetails(sku, BillingClient.SkuType.SUBS, "$4.99", 4_990_000, "USD", "P1M"))
+        // Details that failed to load are queried again when the app comes to the foreground.
+        waitFor { InAppPurchaseManager.getSubscriptionSkuDetailsFlow().value.let { it is Result.Success || it is Result.Error } }
+        if (InAppPurchaseManager.getSubscriptionSkuDetailsFlow().value is Result.Error) {
+            InAppPurchaseManager.instance!!.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        }
+        val browser = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SubscriptionUtils.showOffersPage(browser)
+        val page = Robolectric.buildActivity(OfferPageActivity::class.java, shadowOf(browser).nextStartedActivity).setup().get()
+
+        waitFor { page.findViewById<TextView?>(R.id.text_purchase_description)?.text?.contains("$4.99") == true }
+        waitFor { page.purchaseButton.isEnabled }
+        page.purchaseButton.performClick()
+        idle()
+        assertFalse(SubscriptionUtils.isUserPremium())
+        assertEquals(UserStatus.FREE, runBlocking { ZendaViaSDK.getUserStatusFlow().first() })
+
+        page.closeButton.performClick()
+        waitFor { page.isFinishing }
+    }
+
+    @Test
+    fun oneTimePageCountsDownAndClosesItselfAtItsEnd() {
+        runBlocking { dataSourceManager.updateOfferOneTimeEndTime(LocalDateTime.now().plusSeconds(5)) }
+        val page = Robolectric.buildActivity(OfferOneTimePageActivity::class.java).setup().get()
+        waitFor { page.offerOneTimePageHeaderSubtitleText.text.isNotEmpty() }
+        assertTrue(page.offerOneTimePageHeaderSubtitleText.text.toString().matches(Regex("00:0[0-4]")))
+        assertFalse(page.isFinishing)
+
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        waitFor { page.isFinishing }
+    }
+
+    @Test
+    fun secondInterstitialWithinCappingIsNotAskedForOneAfterItIs() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var notShown = 0
+        ZendaViaSDK.subscribeForInterstitialStatus(activity, object : InterstitialStatusCallback {
+            override fun onAdClosed() {}
+            override fun onAdShown() { notShown++ }
+        })
+        val capping = runBlocking { dataSourceManager.getInterstitialCapping() }.toLong()
+
+        // An interstitial closed just now: the next one falls within the capping.
+        runBlocking { dataSourceManager.updateInterstitialLastTimeShown(LocalDateTime.now()) }
+        ZendaViaSDK.showInterstitial(activity, false)
+        waitFor { notShown == 1 }
+
+        // One closed longer ago than the capping: the next one is asked of the ad network.
+        runBlocking { dataSourceManager.updateInterstitialLastTimeShown(LocalDateTime.now().minusSeconds(capping + 1)) }
+        ZendaViaSDK.showInterstitial(activity, false)
+        idle()
+        assertEquals(1, notShown)
+    }
+
+    @Test
+    fun filterAndBottomSheetModesOpenTheirDialogs() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val router = Router.getInstance(activity)
+
+        runBlocking { router.showRateDialogFlow(null, DisplayRateUsMode.RATE_US_FILTER, activity) }
+        idle()
+        val filter = activity.supportFragmentManager.findFragmentByTag(RateUsDialogFragment.TAG) as RateUsDialogFragment
+        assertTrue(filter.dialog!!.isShowing)
+        filter.binding.resetButton.performClick()
+        idle()
+
+        runBlocking { router.showRateDialogFlow(null, DisplayRateUsMode.CUSTOM_RATING_DIALOG, activity) }
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(RateUsBottomSheetDialogFragment.TAG) as RateUsBottomSheetDialogFragment
+        assertTrue(sheet.dialog!!.isShowing)
+    }
+
+    @Test
+    fun oneStarStopsLaterPromptsWhileFiveStarsOpenStorePage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val router = Router.getInstance(activity)
+        fun rate(stars: Float): Intent {
+            runBlocking { router.showRateDialogFlow(null, DisplayRateUsMode.CUSTOM_RATING_DIALOG, activity) }
+            idle()
+            val sheet = activity.supportFragmentManager.findFragmentByTag(RateUsBottomSheetDialogFragment.TAG) as RateUsBottomSheetDialogFragment
+            sheet.binding.ratingBar.rating = stars
+            // Data binding applies the change on the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue(sheet.binding.submitButton.isEnabled)
+            sheet.binding.submitButton.performClick()
+            idle()
+            return shadowOf(activity).nextStartedActivity
+        }
+
+        assertEquals(Intent.ACTION_SENDTO, rate(1f).action)
+        assertEquals(UserRating.NEGATIVE, runBlocking { dataSourceManager.getUserRating() })
+        assertFalse(runBlocking { router.shouldShowRateUs() })
+        var dismissed = false
+        runBlocking { router.showRateDialogFlow({ dismissed = true }, DisplayRateUsMode.CUSTOM_RATING_DIALOG, activity) }
+        idle()
+        assertTrue(dismissed)
+        assertNull(activity.supportFragmentManager.findFragmentByTag(RateUsBottomSheetDialogFragment.TAG))
+
+        runBlocking { dataSourceManager.setUserRating(UserRating.UNKNOWN) }
+        assertEquals("market://details?id=${activity.packageName}", rate(5f).dataString)
+        assertEquals(UserRating.POSITIVE, runBlocking { dataSourceManager.getUserRating() })
+    }
+
+    /** The home screen as the SDK finds it: the declared activity named like the setting. */
+    class HomeActivity : AppCompatActivity()
+
+    @Test
+    fun backOnHomeWithNoExitAdFinishes() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).removeActivity(ComponentName(app, "com.prinodor.allvideodownloader.ui.home.HomeActivity"))
+        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+            name = HomeActivity::class.java.name
+            packageName = app.packageName
+        })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { home.onBackPressedDispatcher.hasEnabledCallbacks() }
+
+        // The exit dialog's native ad never fills here, so back leaves the app.
+        home.onBackPressedDispatcher.onBackPressed()
+        waitFor { home.isFinishing }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+}
