@@ -92,7 +92,7 @@ class DMTest {
 
     @Test
     fun stopTaskPausesAndSecondDownloadResumes() {
-        val bytes = Random.nextBytes(200_000)
+        val bytes = Random.nextBytes(400_000)
         serve("/long.mp4", bytes, slow = true)
         val url = server.url("/long.mp4").toString()
         val video = VideoEntity(url, "long")
