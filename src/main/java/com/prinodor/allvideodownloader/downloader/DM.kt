@@ -118,7 +118,7 @@ class DM private constructor() {
             video.currentSize = from
             video.status = VideoEntity.DOWNLOADING
             save(video)
-            FileOutputStream(file, true).use { copy(response.body!!.byteStream(), it, video) }
+            FileOutputStream(file, true).use { copy(response.body!!.byteStream(), it, video, Meter()) }
         }
         if (video.fileSize <= 0) video.fileSize = video.currentSize
     }
@@ -144,12 +144,13 @@ class DM private constructor() {
         video.currentSize = folder.listFiles { _, name -> name.endsWith(".ts") }?.sumOf { it.length() } ?: 0
         video.status = VideoEntity.DOWNLOADING
         save(video)
+        val meter = Meter()
         for ((i, segment) in media.segments.withIndex()) {
             val part = File(folder, "$i.ts")
             if (!part.exists()) {
                 val partial = File(folder, "$i.part")
                 get(Request.Builder().url(UriUtil.resolve(media.baseUri, segment.url)).build()).use { response ->
-                    FileOutputStream(partial).use { copy(response.body!!.byteStream(), it, video) }
+                    FileOutputStream(partial).use { copy(response.body!!.byteStream(), it, video, meter) }
                 }
                 partial.renameTo(part)
             }
@@ -177,28 +178,32 @@ class DM private constructor() {
         return response
     }
 
-    // Copies a response body, keeping currentSize, currentSpeed and (for a single file)
-    // currentProgress current, and saves and posts the video twice a second.
-    private suspend fun copy(input: InputStream, out: OutputStream, video: VideoEntity) {
-        val buffer = ByteArray(8192)
+    // The bytes a task has fetched since it last saved its video, and when that was.
+    private class Meter {
         var since = System.currentTimeMillis()
         var bytes = 0L
+    }
+
+    // Copies a response body, keeping currentSize, currentSpeed and (for a single file)
+    // currentProgress current, and saves and posts the video twice a second.
+    private suspend fun copy(input: InputStream, out: OutputStream, video: VideoEntity, meter: Meter) {
+        val buffer = ByteArray(8192)
         while (true) {
             coroutineContext.ensureActive()
             val n = input.read(buffer)
             if (n < 0) break
             out.write(buffer, 0, n)
             video.currentSize += n
-            bytes += n
-            val elapsed = System.currentTimeMillis() - since
+            meter.bytes += n
+            val elapsed = System.currentTimeMillis() - meter.since
             if (elapsed >= 500) {
-                video.currentSpeed = CommonUtils.formatFileSize(bytes * 1000.0 / elapsed)
+                video.currentSpeed = CommonUtils.formatFileSize(meter.bytes * 1000.0 / elapsed)
                 if (video.type == VideoEntity.Single && video.fileSize > 0) {
                     video.currentProgress = video.currentSize.toDouble() / video.fileSize
                 }
                 save(video)
-                since += elapsed
-                bytes = 0
+                meter.since += elapsed
+                meter.bytes = 0
             }
         }
     }
