@@ -18,7 +18,7 @@ class ForceUpdateClickListener(val activity: ForceUpdateActivity, val action: In
 
             else -> {
                 val config = FirebaseRemoteConfig.getInstance()
-                Helper.openMarketPage(activity, config.f("force_update_package"))
+                Helper.openMarketPage(activity, config.getString("force_update_package"))
             }
         }
     }

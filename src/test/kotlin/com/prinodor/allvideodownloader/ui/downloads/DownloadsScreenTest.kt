@@ -11,20 +11,17 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.androidnetworking.AndroidNetworking
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.prinodor.allvideodownloader.R
 import com.prinodor.allvideodownloader.downloader.DM
 import com.prinodor.allvideodownloader.downloader.db.Repository
 import com.prinodor.allvideodownloader.models.VideoEntity
-import com.prinodor.allvideodownloader.ui.home.DownloadsFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
@@ -44,11 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-// The manifest's App does not build yet; the plain Application stands in until it does.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DownloadsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -59,13 +53,11 @@ class DownloadsScreenTest {
     private lateinit var done: VideoEntity
     private lateinit var running: VideoEntity
     private lateinit var paused: VideoEntity
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: DownloadsActivity
     private lateinit var list: RecyclerView
 
     @Before
     fun setUp() {
-        AndroidNetworking.initialize(app)
-        DM.getInstance().register(app)
         DM.downloadCallback.observeForever(observer)
         server.start(InetAddress.getLoopbackAddress(), 0)
         val folder = File(app.filesDir, "downloads").apply { mkdirs() }
@@ -87,9 +79,7 @@ class DownloadsScreenTest {
         Repository.insert(done, running, paused)
         forgetFileProviderRoots()
 
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, DownloadsFragment()).commitNow()
+        activity = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get()
         list = activity.findViewById(R.id.recyclerView)
         idle()
     }
@@ -117,14 +107,19 @@ class DownloadsScreenTest {
         row.findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
     // Waits, without running the main looper, until the download manager has stored the video in
-    // that state: the list applies the manager's posts only once the download has ended.
+    // that state, then runs the looper until its post of that state has reached the list: the list
+    // takes in the manager's posts only once the download has ended.
     private fun awaitStored(url: String, status: Int) {
         val deadline = System.currentTimeMillis() + 20_000
         while (Repository.getAll().none { it.originalUrl == url && it.status == status }) {
             assertTrue("$url never stored with status $status", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
         }
-        idle()
+        while (posted.none { it.originalUrl == url && it.status == status }) {
+            assertTrue("$url never posted with status $status", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            idle()
+        }
     }
 
     // The options sheet of the finished download.

@@ -1,0 +1,21 @@
+package com.prinodor.allvideodownloader.browser.core.bookmarks
+
+import android.content.Intent
+import android.view.View
+import com.prinodor.allvideodownloader.databinding.FragmentBrowserBinding
+import com.prinodor.allvideodownloader.ui.browser.MainBrowserActivity
+import com.prinodor.allvideodownloader.ui.home.BrowserFragment
+
+/**
+ * The bookmark button of the home screen's browser tab: opens the browser screen, which keeps the
+ * bookmarks, on its default page.
+ */
+class BookmarkClickListener(
+    private val kind: Int,
+    private val binding: FragmentBrowserBinding,
+    private val fragment: BrowserFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.startActivity(Intent(fragment.requireContext(), MainBrowserActivity::class.java))
+    }
+}
