@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.Observer
 import com.prinodor.allvideodownloader.downloader.db.Repository
 import com.prinodor.allvideodownloader.models.VideoEntity
+import com.prinodor.allvideodownloader.ui.SplashActivity
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -150,5 +152,21 @@ class DMTest {
 
         await(url) { it.status == VideoEntity.ERROR }
         assertEquals(VideoEntity.ERROR, Repository.getAll().single().status)
+    }
+
+    // At launch the splash hands unfinished downloads back to DM; a paused one waits for the user.
+    @Test
+    fun splashResumesUnfinishedDownloads() {
+        val bytes = Random.nextBytes(50_000)
+        serve("/left.mp4", bytes)
+        val left = VideoEntity(server.url("/left.mp4").toString(), "left").apply { status = VideoEntity.DOWNLOADING }
+        val paused = VideoEntity(server.url("/paused.mp4").toString(), "paused").apply { status = VideoEntity.PAUSE }
+        Repository.insert(left, paused)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val done = await(left.originalUrl) { it.status == VideoEntity.COMPLETE }
+
+        assertArrayEquals(bytes, File(done.fileLocation).readBytes())
+        assertEquals(1, server.requestCount)
     }
 }
