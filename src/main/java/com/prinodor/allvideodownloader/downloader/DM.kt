@@ -208,16 +208,16 @@ class DM private constructor() {
         }
     }
 
-    // Saves the row and posts a copy of it on the main thread, so every change reaches the
-    // observers as it was.
+    // Posts a copy of the video on the main thread, so every change reaches the observers as it
+    // was, and saves the row; once a state is stored, its post is already on the way.
     private fun save(video: VideoEntity) {
-        Repository.updateVideo(video)
         val parcel = Parcel.obtain()
         video.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         val copy = VideoEntity(parcel)
         parcel.recycle()
         mainHandler.post { downloadCallback.value = copy }
+        Repository.updateVideo(video)
     }
 
     companion object {
