@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
+import com.google.android.play.core.review.ReviewException
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.Router
 import com.zendavia.jedy_core_sdk.showRateDialogFlow
@@ -28,6 +29,7 @@ import me.ads.akads.SubscriptionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +50,8 @@ class SdkScreensTest {
     @Before
     fun waitForBilling() {
         waitFor { InAppPurchaseManager.getPurchaseStatusFlow().value is Result.Success }
+        // The SDK's stored state outlives a test: each starts with the user not yet asked to rate.
+        runBlocking { dataSourceManager.setUserRating(UserRating.UNKNOWN) }
     }
 
     @Test
@@ -124,6 +128,30 @@ class SdkScreensTest {
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(RateUsBottomSheetDialogFragment.TAG) as RateUsBottomSheetDialogFragment
         assertTrue(sheet.dialog!!.isShowing)
+    }
+
+    @Test
+    fun inAppReviewModeAsksPlayForTheReviewFlow() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        runBlocking { Router.getInstance(activity).showRateDialogFlow(null, DisplayRateUsMode.IN_APP_REVIEW, activity) }
+        // Play's review library answers only the official Play Store app, which no test machine
+        // has: the request comes back as the library's "Play Store not found" error.
+        val error = assertThrows(RuntimeException::class.java) { waitFor { false } }
+        assertTrue(generateSequence<Throwable>(error) { it.cause }.any { it is ReviewException })
+    }
+
+    @Test
+    fun deferredCheckAfterHomeStartsAsksForRatingOnceSessionsAreDue() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        runBlocking {
+            // The home screen has started, and enough sessions since have been counted.
+            dataSourceManager.setHomeActivityLaunched()
+            dataSourceManager.updateDisplayRateUsSessionCounter(dataSourceManager.getDisplayRateUsSessionStart())
+        }
+
+        Router.getInstance(activity).scheduleDeferredCheck()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { activity.supportFragmentManager.findFragmentByTag(RateUsDialogFragment::class.java.name) != null }
     }
 
     @Test
