@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
@@ -23,8 +22,8 @@ public final class FragmentBrowserBinding implements ViewBinding {
     public final DrawerLayout drawerLayout;
     public final FrameLayout bannerContainer;
     public final EditText searchInput;
-    public final ImageButton bookmarkButton;
-    public final ImageButton menuButton;
+    public final Button bookmarkButton;
+    public final Button menuButton;
     public final Button siteButton1;
     public final Button siteButton2;
     public final NavigationView navigationView;

@@ -1,0 +1,88 @@
+package com.prinodor.allvideodownloader.ui.home
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.prinodor.allvideodownloader.R
+import com.prinodor.allvideodownloader.ui.browser.MainBrowserActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+
+    private fun start(): HomeActivity {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun HomeActivity.tab(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.homeNav) as NavHostFragment)
+            .childFragmentManager.fragments.single { it.isVisible }
+
+    private fun HomeActivity.tap(index: Int) {
+        binding.bottomBar.getChildAt(index).performClick()
+        idle()
+    }
+
+    // The home screen opens on the browser tab, and each bottom bar item shows its own tab.
+    @Test
+    fun bottomBarSwitchesTabs() {
+        val home = start()
+        assertTrue(home.tab() is BrowserFragment)
+        assertEquals(3, home.binding.bottomBar.childCount)
+
+        home.tap(1)
+        assertTrue(home.tab() is AppsFragment)
+        home.tap(2)
+        assertTrue(home.tab() is DownloadsFragment)
+        home.tap(0)
+        assertTrue(home.tab() is BrowserFragment)
+        assertTrue(home.binding.bottomBar.getChildAt(0).isSelected)
+    }
+
+    // Go opens a typed web address in the browser screen; with an empty field it does nothing.
+    @Test
+    fun goOpensTheTypedAddressInTheBrowser() {
+        val home = start()
+        home.tap(1)
+        val url = home.findViewById<EditText>(R.id.urlInput)
+        val go = home.findViewById<View>(R.id.goButton)
+        // The notification permission request of the start is not under test here.
+        shadowOf(home).clearNextStartedActivities()
+
+        go.performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        url.setText(" https://example.com/watch?v=1 ")
+        go.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(MainBrowserActivity::class.java.name, started.component!!.className)
+        assertEquals(Uri.parse("https://example.com/watch?v=1"), started.data)
+    }
+
+    // Each start of the home screen counts one more open of the app.
+    @Test
+    fun eachStartCountsAnOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE)
+        start()
+        assertEquals(1, prefs.getInt("KEY_OPEN_COUNTER", 0))
+        start()
+        assertEquals(2, prefs.getInt("KEY_OPEN_COUNTER", 0))
+    }
+}
