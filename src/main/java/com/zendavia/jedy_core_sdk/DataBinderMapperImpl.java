@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zendavia.jedy_core_sdk.databinding.AdPlaceholderBindingImpl;
+import com.zendavia.jedy_core_sdk.databinding.ZendaviaDialogFragmentExitBindingImpl;
 import com.zendavia.jedy_core_sdk.databinding.ZendaviaDialogFragmentRateUsBindingImpl;
 import com.zendavia.jedy_core_sdk.databinding.ZendaviaDialogFragmentRateUsFilterBindingImpl;
 import com.zendavia.jedy_core_sdk.databinding.ZendaviaLayoutProgressBarBindingImpl;
@@ -24,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ad_placeholder) {
             return new AdPlaceholderBindingImpl(component, view, (ShimmerFrameLayout) view);
+        }
+        if (layoutId == R.layout.zendavia_dialog_fragment_exit) {
+            return new ZendaviaDialogFragmentExitBindingImpl(component, view);
         }
         if (layoutId == R.layout.zendavia_dialog_fragment_rate_us) {
             return new ZendaviaDialogFragmentRateUsBindingImpl(component, view);
@@ -43,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/zendavia_layout_progress_bar_0".equals(tag)) return R.layout.zendavia_layout_progress_bar;
         if ("layout/ad_placeholder_0".equals(tag)) return R.layout.ad_placeholder;
+        if ("layout/zendavia_dialog_fragment_exit_0".equals(tag)) return R.layout.zendavia_dialog_fragment_exit;
         if ("layout/zendavia_dialog_fragment_rate_us_0".equals(tag)) return R.layout.zendavia_dialog_fragment_rate_us;
         if ("layout/zendavia_dialog_fragment_rate_us_filter_0".equals(tag)) return R.layout.zendavia_dialog_fragment_rate_us_filter;
         return 0;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zendavia.jedy_core_sdk.providers.ads.ui.AdView;
 
 public class ZendaviaDialogFragmentExitBindingImpl extends ZendaviaDialogFragmentExitBinding {
 
@@ -24,13 +23,14 @@ public class ZendaviaDialogFragmentExitBindingImpl extends ZendaviaDialogFragmen
 
   public ZendaviaDialogFragmentExitBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The 3 must exceed the highest slot read below, which is 2.
-    this(bindingComponent, root, ViewDataBinding.h(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private ZendaviaDialogFragmentExitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
       , (AppCompatButton) bindings[2]
       );
-    AdView adView = (AdView) bindings[1];
+    // The native ad's place (the SDK's AdView is not in this build).
+    View adView = (View) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // The all-ones field initializer runs before this body, so dirtyFlags is 0x1 after
@@ -59,4 +59,23 @@ public class ZendaviaDialogFragmentExitBindingImpl extends ZendaviaDialogFragmen
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

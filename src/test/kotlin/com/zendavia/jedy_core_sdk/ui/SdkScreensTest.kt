@@ -204,6 +204,17 @@ class SdkScreensTest {
         waitFor { home.isFinishing }
     }
 
+    @Test
+    fun exitDialogsExitButtonLeavesTheApp() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ExitDialogFragment().show(activity.supportFragmentManager, ExitDialogFragment.TAG)
+        idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag(ExitDialogFragment.TAG) as ExitDialogFragment
+        dialog.binding.exitButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(condition: () -> Boolean) {
