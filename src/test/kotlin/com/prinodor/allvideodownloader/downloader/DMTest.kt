@@ -70,6 +70,13 @@ class DMTest {
         }
     }
 
+    // DM stores a row just after it posts the change, so the table may lag the last post a little.
+    private fun storedStatus(expected: Int): Int {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (Repository.getAll().single().status != expected && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return Repository.getAll().single().status
+    }
+
     private fun statuses(url: String) = posted.filter { it.originalUrl == url }.map { it.status }.distinct()
 
     @Test
@@ -85,7 +92,7 @@ class DMTest {
         assertEquals(1.0, done.currentProgress, 0.0)
         assertEquals(300_000L, done.fileSize)
         assertEquals(listOf(VideoEntity.PREPARE, VideoEntity.DOWNLOADING, VideoEntity.COMPLETE), statuses(url))
-        assertEquals(VideoEntity.COMPLETE, Repository.getAll().single().status)
+        assertEquals(VideoEntity.COMPLETE, storedStatus(VideoEntity.COMPLETE))
         assertEquals(
             "com.prinodor.allvideodownloader.services.DownloadService",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className
@@ -151,7 +158,7 @@ class DMTest {
         DM.getInstance().downloadVideo(VideoEntity(url, "missing"))
 
         await(url) { it.status == VideoEntity.ERROR }
-        assertEquals(VideoEntity.ERROR, Repository.getAll().single().status)
+        assertEquals(VideoEntity.ERROR, storedStatus(VideoEntity.ERROR))
     }
 
     // At launch the splash hands unfinished downloads back to DM; a paused one waits for the user.
