@@ -1,8 +1,6 @@
 package com.zendavia.jedy_core_sdk.ui
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.google.android.play.core.review.ReviewException
+import com.prinodor.allvideodownloader.ui.home.HomeActivity
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.Router
 import com.zendavia.jedy_core_sdk.showRateDialogFlow
@@ -36,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDateTime
 
@@ -185,17 +183,8 @@ class SdkScreensTest {
         assertEquals(UserRating.POSITIVE, runBlocking { dataSourceManager.getUserRating() })
     }
 
-    /** The home screen as the SDK finds it: the declared activity named like the setting. */
-    class HomeActivity : AppCompatActivity()
-
     @Test
     fun backOnHomeWithNoExitAdFinishes() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).removeActivity(ComponentName(app, "com.prinodor.allvideodownloader.ui.home.HomeActivity"))
-        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-            name = HomeActivity::class.java.name
-            packageName = app.packageName
-        })
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor { home.onBackPressedDispatcher.hasEnabledCallbacks() }
 
