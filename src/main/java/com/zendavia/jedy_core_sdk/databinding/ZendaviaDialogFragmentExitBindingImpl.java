@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zendavia.jedy_core_sdk.providers.ads.ui.AdView;
+
 
 public class ZendaviaDialogFragmentExitBindingImpl extends ZendaviaDialogFragmentExitBinding {
 
@@ -29,8 +31,7 @@ public class ZendaviaDialogFragmentExitBindingImpl extends ZendaviaDialogFragmen
     super(bindingComponent, root
       , (AppCompatButton) bindings[2]
       );
-    // The native ad's place (the SDK's AdView is not in this build).
-    View adView = (View) bindings[1];
+    AdView adView = (AdView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // The all-ones field initializer runs before this body, so dirtyFlags is 0x1 after

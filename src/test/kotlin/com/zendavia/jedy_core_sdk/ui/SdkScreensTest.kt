@@ -2,12 +2,14 @@ package com.zendavia.jedy_core_sdk.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
+import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.play.core.review.ReviewException
 import com.prinodor.allvideodownloader.ui.home.HomeActivity
 import com.zendavia.jedy_core_sdk.R
@@ -19,6 +21,7 @@ import com.zendavia.jedy_core_sdk.data.models.DisplayRateUsMode
 import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.data.models.UserRating
 import com.zendavia.jedy_core_sdk.data.models.UserStatus
+import com.zendavia.jedy_core_sdk.providers.ads.AdManager
 import com.zendavia.jedy_core_sdk.providers.ads.InterstitialStatusCallback
 import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
 import java.time.Duration
@@ -194,12 +197,17 @@ class SdkScreensTest {
     }
 
     @Test
-    fun exitDialogsExitButtonLeavesTheApp() {
+    fun exitDialogShowsItsAdPlaceAndExitLeavesTheApp() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // Ads start once consent has been asked, as on the splash.
+        AdManager.requestConsent(activity) {}
         ExitDialogFragment().show(activity.supportFragmentManager, ExitDialogFragment.TAG)
         idle()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag(ExitDialogFragment.TAG) as ExitDialogFragment
+        // The ad place takes the default native layout, which the preloaded exit ad fills.
+        val adPlace = dialog.requireView().findViewById<ViewGroup>(R.id.exit_ad_view)
+        waitFor { adPlace.getChildAt(0) is TemplateView }
         dialog.binding.exitButton.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -108,5 +108,5 @@ private suspend fun AdView.handleAdPosition(
     val bannerRequest = BannerRequest(this, adConfig)
 
     val lifecycleOwner = context.findLifecycleOwner()
-    AdManager.instance.showBanner(lifecycleOwner, bannerRequest)
+    AdManager.showBanner(lifecycleOwner, bannerRequest)
 }
