@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.observeInterstitial(
 ) {
     // When capping rules say no ad is due, navigation happens at once and the ad flow is never
     // entered.
-    if (!router.shouldShowInterstitial(ignoreCappingMinutes)) {
+    if (!router.canShowInterstitial(ignoreCappingMinutes)) {
         navigateAfterInterstitial()
         return
     }
@@ -22,6 +22,6 @@ internal suspend fun CoroutineScope.observeInterstitial(
     val interstitialStates = AdManager.adMobProvider?.interstitialStates
         ?: throw IllegalStateException("Manager was not initialized. Please call AdManager.init() method in your Application class")
 
-    val collector = InterstitialResultCollector(activity, navigateAfterInterstitial, this)
+    val collector = InterstitialResultHandler(activity, navigateAfterInterstitial, this)
     interstitialStates.collect(collector)
 }

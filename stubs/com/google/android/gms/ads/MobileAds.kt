@@ -62,6 +62,8 @@ class AdSize(val width: Int, val height: Int) {
     companion object {
         @JvmField val LARGE_BANNER = AdSize(320, 100)
         @JvmField val MEDIUM_RECTANGLE = AdSize(300, 250)
+        // Full width (-1) and a height that fits the screen (-2).
+        @JvmField val SMART_BANNER = AdSize(-1, -2)
 
         @JvmStatic
         fun getCurrentOrientationAnchoredAdaptiveBannerAdSize(context: Context, width: Int) = AdSize(width, 50)
@@ -81,6 +83,11 @@ class AdView(context: Context) : FrameLayout(context) {
     fun destroy() {
         adListener = null
     }
+
+    // Nothing is shown, so there is nothing to pause or resume.
+    fun pause() {}
+
+    fun resume() {}
 }
 
 /** The activity the real SDK shows full-screen ads in; never started here. */

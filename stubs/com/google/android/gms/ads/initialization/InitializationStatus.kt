@@ -3,6 +3,10 @@ package com.google.android.gms.ads.initialization
 
 interface AdapterStatus {
     val description: String
+    val initializationState: State
+    val latency: Int
+
+    enum class State { NOT_READY, READY }
 }
 
 interface InitializationStatus {

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 
 class InAppPurchaseManager(
     application: Application,
-    private val dataSourceManager: DataSourceManager
+    internal val dataSourceManager: DataSourceManager
 ) : BillingClientStateListener,
     PurchasesUpdatedListener,
     Closeable,
@@ -57,7 +57,7 @@ class InAppPurchaseManager(
         var instance: InAppPurchaseManager? = null
 
         // Matches SKUs of one-time products
-        private val oneTimeProductRegex = Regex("onetime|one_time")
+        internal val oneTimeProductRegex = Regex("onetime|one_time")
 
         fun getPurchaseStatusFlow(): StateFlow<Result<PurchaseState>> {
             return checkNotNull(instance) { "InAppPurchaseManager was not initialized" }.purchaseStatusFlow
@@ -82,13 +82,13 @@ class InAppPurchaseManager(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val purchaseStatusState = MutableStateFlow<Result<PurchaseState>>(Result.Initial)
+    internal val purchaseStatusState = MutableStateFlow<Result<PurchaseState>>(Result.Initial)
     val purchaseStatusFlow: StateFlow<Result<PurchaseState>> = purchaseStatusState.asStateFlow()
 
-    private val subscriptionSkuDetailsState = MutableStateFlow<Result<SkuDetails?>>(Result.Initial)
+    internal val subscriptionSkuDetailsState = MutableStateFlow<Result<SkuDetails?>>(Result.Initial)
     val subscriptionSkuDetailsFlow: StateFlow<Result<SkuDetails?>> = subscriptionSkuDetailsState.asStateFlow()
 
-    private val inAppSkuDetailsState = MutableStateFlow<Result<SkuDetails?>>(Result.Initial)
+    internal val inAppSkuDetailsState = MutableStateFlow<Result<SkuDetails?>>(Result.Initial)
     val inAppSkuDetailsFlow: StateFlow<Result<SkuDetails?>> = inAppSkuDetailsState.asStateFlow()
 
     private val fullPriceSkuDetailsState = MutableStateFlow<Result<PurchaseDetails?>>(Result.Initial)
@@ -158,7 +158,7 @@ class InAppPurchaseManager(
         }
     }
 
-    private suspend fun resolvePurchaseState(purchase: Purchase): PurchaseState {
+    internal suspend fun resolvePurchaseState(purchase: Purchase): PurchaseState {
         return when (purchase.purchaseState) {
             Purchase.PurchaseState.PENDING -> PurchaseState.PENDING
             Purchase.PurchaseState.PURCHASED -> {
@@ -189,7 +189,7 @@ class InAppPurchaseManager(
         }
     }
 
-    private fun loadPurchaseStatus(){
+    internal fun loadPurchaseStatus(){
         // The previous load is cancelled so a stale result cannot overwrite a newer one.
         purchaseStatusJob?.cancel()
         val statusFlow = flow {
@@ -206,7 +206,7 @@ class InAppPurchaseManager(
         purchaseStatusJob = scope.launch { statusFlow.collect { purchaseStatusState.emit(it) } }
     }
 
-    private fun loadSkuDetails(isInAppPurchase: Boolean){
+    internal fun loadSkuDetails(isInAppPurchase: Boolean){
         if(isInAppPurchase) inAppSkuDetailsJob?.cancel()
         else subscriptionSkuDetailsJob?.cancel()
         val skuDetailsFlow = flow {
@@ -224,7 +224,7 @@ class InAppPurchaseManager(
         }
     }
 
-    private fun loadFullPriceSkuDetails(){
+    internal fun loadFullPriceSkuDetails(){
         fullPriceSkuDetailsJob?.cancel()
         val skuDetailsFlow = flow {
             emit(querySkuDetailsAndCache(dataSourceManager.getOnetimeDefaultSku(), BillingClient.SkuType.INAPP))
@@ -251,7 +251,7 @@ class InAppPurchaseManager(
         else PurchaseState.NOT_PURCHASED
     }
 
-    private suspend fun queryAllPurchases(): List<Purchase> {
+    internal suspend fun queryAllPurchases(): List<Purchase> {
         val purchasesResultSubs = billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS)
         val purchasesResultInApp = billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP)
         // Throwing here rather than returning an empty list keeps a failed query from being
@@ -266,7 +266,7 @@ class InAppPurchaseManager(
         else throw IllegalStateException("Response is not OK")
     }
 
-    private suspend fun querySkuDetailsAndCache(sku: String, type: String): SkuDetails {
+    internal suspend fun querySkuDetailsAndCache(sku: String, type: String): SkuDetails {
         val queryParams = SkuDetailsParams.newBuilder()
             .setSkusList(listOf(sku))
             .setType(type)

@@ -9,10 +9,10 @@ internal data class SkuDetailsCollectionOne(
     private val manager: InAppPurchaseManager
 ) {
     /**
-     * Suspends until the flow completes; a SkuDetailsRelay bound to the manager receives every
+     * Suspends until the flow completes; a SkuDetailsCollector bound to the manager receives every
      * result.
      */
     suspend operator fun invoke() {
-        skuDetailsFlow.collect(SkuDetailsRelay(manager))
+        skuDetailsFlow.collect(SkuDetailsCollector(manager))
     }
 }

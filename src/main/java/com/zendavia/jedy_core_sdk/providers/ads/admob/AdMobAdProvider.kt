@@ -95,7 +95,7 @@ class AdMobAdProvider(
     private val adEvents = MutableSharedFlow<Any?>(replay = 6)
 
     internal val interstitialState = MutableStateFlow<Result<Any>>(Result.Initial)
-    private val exitDialogState = MutableStateFlow<Result<Any>>(Result.Initial)
+    internal val exitDialogState = MutableStateFlow<Result<Any>>(Result.Initial)
 
     var interstitialJob: Job? = null
     var exitDialogJob: Job? = null
@@ -308,7 +308,7 @@ class AdMobAdProvider(
         }
     }
 
-    private suspend fun loadExitDialogNativeAd(lifecycleScope: LifecycleCoroutineScope) {
+    internal suspend fun loadExitDialogNativeAd(lifecycleScope: LifecycleCoroutineScope) {
         // This is the same guard as for interstitials. Only Initial or Error lets a new exit
         // dialog load start.
         when (exitDialogState.value) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.withContext
 
 /**
- * Publishes Loading, then Success(ad), into exitDialogNativeAd; on a failure other than
+ * Publishes Loading, then Success(ad), into exitDialogState; on a failure other than
  * IOException, Initial is published instead.
  */
 internal suspend fun AdMobAdProvider.loadExitDialogNativeAd() {
@@ -26,7 +26,7 @@ internal suspend fun AdMobAdProvider.loadExitDialogNativeAd() {
         flow<NativeAd> {
             // No ad is requested until awaitFirstAd returns.
             awaitFirstAd()
-            val adUnit = dataSourceManager.getAdUnitExitDialogNative()
+            val adUnit = dataSourceManager.getExitDialogAdUnit()
             // The AdLoader is built and started on the main thread, and the flow suspends until
             // one of its callbacks resumes it.
             val nativeAd = withContext(Dispatchers.Main) {
@@ -52,5 +52,5 @@ internal suspend fun AdMobAdProvider.loadExitDialogNativeAd() {
         .onStart { emit(Result.Loading) }
         .retryWhen { cause, _ -> cause is IOException }
         .catch { emit(Result.Initial) }
-        .collect { exitDialogNativeAd.value = it }
+        .collect { exitDialogState.value = it }
 }

@@ -31,6 +31,6 @@ class TemplateViewLifecycleObserver(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        templateView.b.destroy()
+        templateView.destroyNativeAd()
     }
 }

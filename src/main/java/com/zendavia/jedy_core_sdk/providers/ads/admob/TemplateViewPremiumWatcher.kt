@@ -11,13 +11,13 @@ private class TemplateViewPremiumWatcher(
     private val defaultLifecycleObserver: TemplateViewLifecycleObserver
 ) {
     /**
-     * Collects until the status is PREMIUM, then passes the observer to c and cancels this scope,
+     * Collects until the status is PREMIUM, then removes the observer and cancels this scope,
      * which ends the collection.
      */
     suspend fun CoroutineScope.watch() {
         ZendaViaSDK.getUserStatusFlow().collect {
             if (it == UserStatus.PREMIUM) {
-                lifecycleOwner.lifecycle.c(defaultLifecycleObserver)
+                lifecycleOwner.lifecycle.removeObserver(defaultLifecycleObserver)
                 cancel()
             }
         }
