@@ -100,7 +100,7 @@ class SdkStartTest {
     }
 
     @Test
-    fun d_premiumUserGetsNoAdSlot() {
+    fun d_premiumUserGetsNoAdSlotNorInterstitial() {
         waitFor { SubscriptionUtils.isUserPremium() }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val slot = FrameLayout(activity).apply { addView(View(activity)) }
@@ -110,6 +110,8 @@ class SdkStartTest {
 
         waitFor { slot.visibility == View.GONE }
         assertEquals(0, slot.childCount)
+        // Even an interstitial that ignores the capping is refused once the purchase is confirmed.
+        assertFalse(runBlocking { Router.getInstance(activity).canShowInterstitial(true) })
     }
 
     private fun waitFor(condition: () -> Boolean) {
