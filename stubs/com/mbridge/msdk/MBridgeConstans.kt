@@ -1,5 +1,5 @@
-// Stand-in for the Mintegral (MBridge) ad network SDK (com.mbridge.msdk), which no registry serves
-// here: it only keeps the consent and do-not-track choices that the SDK hands it.
+// Stand-in for the Mintegral (MBridge) ad network SDK (com.mbridge.msdk): an ad service, which is not
+// rebuilt. It only keeps the consent and do-not-track choices that the SDK hands it.
 package com.mbridge.msdk
 
 object MBridgeConstans {

@@ -1,5 +1,5 @@
-// Stand-in for the RevenueCat SDK (com.revenuecat.purchases), which no registry serves here. There
-// is no RevenueCat server: configure keeps the configuration, and nothing here grants entitlements.
+// Stand-in for the RevenueCat SDK (com.revenuecat.purchases): a billing service, which is not rebuilt.
+// There is no RevenueCat server: configure keeps the configuration, and nothing here grants entitlements.
 package com.revenuecat.purchases
 
 import android.content.Context

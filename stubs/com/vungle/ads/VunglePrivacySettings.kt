@@ -1,5 +1,5 @@
-// Stand-in for the Vungle (Liftoff) ad network SDK's privacy settings (com.vungle.ads), which no
-// registry serves here: it keeps the GDPR and CCPA choices it is given.
+// Stand-in for the Vungle (Liftoff) ad network SDK's privacy settings (com.vungle.ads): an ad service,
+// which is not rebuilt. It keeps the GDPR and CCPA choices it is given.
 package com.vungle.ads
 
 object VunglePrivacySettings {

@@ -1,3 +1,4 @@
+// Stand-in for the SmoothBottomBar view of the me.ibrahimsn.lib library, which no registry serves.
 package me.ibrahimsn.lib
 
 import android.content.Context
@@ -10,7 +11,6 @@ import android.widget.TextView
 import com.prinodor.allvideodownloader.R
 
 /**
- * Stand-in for the SmoothBottomBar view of the me.ibrahimsn.lib library, which no registry serves.
  * It shows one text item per entry of the menu given as app:menu, marks the active one as
  * selected, and on a tap selects the tapped item and calls onItemSelected with its index.
  */

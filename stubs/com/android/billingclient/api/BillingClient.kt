@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (com.android.billingclient), which no registry serves here.
+// Stand-in for Google Play Billing (com.android.billingclient): a billing service, which is not rebuilt.
 // It holds the store's side in memory: setup succeeds, the store lists only the products a test
 // adds (addProduct), has no purchase screen and the user owns nothing, so every user is unpaid.
 // Only a test's own call to addPurchase gives a purchase.

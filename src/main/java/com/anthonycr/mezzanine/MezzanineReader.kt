@@ -11,20 +11,17 @@ import com.prinodor.allvideodownloader.browser.js.ThemeColor
 private const val PAGE_TEMPLATE =
     "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title></title></head><body></body></html>"
 
+/** The web client holds these scripts but runs none of them, so they carry no script. */
 class _Mezzanine_TextReflow : TextReflow {
-    override fun provideJs() = "(function() { document.body.style.width = window.innerWidth + 'px'; })()"
+    override fun provideJs() = ""
 }
 
 class _Mezzanine_InvertPage : InvertPage {
-    override fun provideJs() = "(function() { var style = document.createElement('style');" +
-        " style.innerHTML = 'html, img, video { filter: invert(100%); }';" +
-        " document.head.appendChild(style); })()"
+    override fun provideJs() = ""
 }
 
 class _Mezzanine_ThemeColor : ThemeColor {
-    override fun provideJs() =
-        "(function() { var meta = document.querySelector('meta[name=\"theme-color\"]');" +
-            " return meta ? meta.content : ''; })()"
+    override fun provideJs() = ""
 }
 
 class _Mezzanine_BookmarkPageReader : BookmarkPageReader {

@@ -13,14 +13,14 @@ internal class AppResumeAction(
 ) {
     suspend fun run() {
         val activityName = GeneralUtil.getTopActivityName(activity)
-        // An excluded top activity skips all resume handling and leaves skipNextResume untouched.
+        // An excluded top activity skips all resume handling and leaves skipSplashAd untouched.
         if (router.isExcluded(context, activityName)) return
 
         val dataSourceManager = router.dataSourceManager
         if (dataSourceManager.isShowOnResume()) {
             // The flag swallows a single resume event.
-            if (router.skipNextResume) {
-                router.skipNextResume = false
+            if (router.skipSplashAd) {
+                router.skipSplashAd = false
                 return
             }
             // Throws ClassCastException if the activity is not an AppCompatActivity.

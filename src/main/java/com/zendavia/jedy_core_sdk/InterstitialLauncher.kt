@@ -21,9 +21,9 @@ internal class InterstitialLauncher(
         // receives the activity with a no-op action.
         val isInterstitialReadyOnly = router.dataSourceManager.isInterstitialReadyOnly()
         if (isInterstitialReadyOnly) {
-            ZendaViaSDK.instance.showInterstitial(activity, true)
+            ZendaViaSDK.showInterstitial(activity, true)
         } else {
-            router.runOnActivity(activity) {}
+            router.setInterstitialObserver(activity) {}
         }
     }
 }

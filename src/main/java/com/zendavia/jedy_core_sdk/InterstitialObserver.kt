@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.observeInterstitial(
 ) {
     // When capping rules say no ad is due, navigation happens at once and the ad flow is never
     // entered.
-    if (!router.canShowInterstitial(ignoreCappingMinutes)) {
+    if (!router.isInterstitialAllowed(ignoreCappingMinutes)) {
         navigateAfterInterstitial()
         return
     }

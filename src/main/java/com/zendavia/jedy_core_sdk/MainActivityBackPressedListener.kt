@@ -14,9 +14,9 @@ import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
 internal suspend fun Router.setMainActivityBackPressedListener(activity: Activity) {
     val exitDialogMode = dataSourceManager.getExitDialogMode()
     val activityDeclaredName = activity.javaClass.name
-    val activityClassName = getActivityName(activity)
+    val activityClassName = getHomeActivityClassName(activity)
 
-    // Only the activity named by getActivityName gets the exit handling. DISABLED keeps the
+    // Only the activity named by getHomeActivityClassName gets the exit handling. DISABLED keeps the
     // default back behaviour.
     if(activityClassName == activityDeclaredName && exitDialogMode != ExitDialogMode.DISABLED) {
         // Enabled from the start, so back presses no longer finish the activity by default. Only
@@ -42,13 +42,13 @@ internal suspend fun Router.setMainActivityBackPressedListener(activity: Activit
                                 fragment.show(fm, ExitDialogFragment.TAG)
                             }
                             // This is also logged when the dialog was already showing.
-                            ZendaViaSDK.instance.logEvent("exit_dialog_displayed", "type", exitDialogMode.name)
+                            ZendaViaSDK.logEvent("exit_dialog_displayed", "type", exitDialogMode.name)
                         } else {
                             activity.finish()
                         }
                     } else if (exitDialogMode == ExitDialogMode.RATE_US) {
-                        showRateUs(activity as AppCompatActivity) { activity.finish() }
-                        ZendaViaSDK.instance.logEvent("exit_dialog_displayed", "type", exitDialogMode.name)
+                        showRateDialogFlow({ activity.finish() }, null, activity as AppCompatActivity)
+                        ZendaViaSDK.logEvent("exit_dialog_displayed", "type", exitDialogMode.name)
                     }
                 }
             }

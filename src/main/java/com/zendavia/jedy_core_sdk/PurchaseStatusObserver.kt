@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.observePurchaseStatus(
     fromSplashActivity: Boolean
 ) {
     // Nothing to do once the purchase flow has already been shown.
-    if (router.isPurchaseFlowShown(activity)) {
+    if (Router.isOfferOrRateUsScreenShown(activity)) {
         return
     }
 

@@ -355,7 +355,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
      * preferring one inside the app package.
      */
     fun getHomeActivityClassName(context: Context): String {
-        val homeActivityName = dataSourceManager.properties[PropertyKey.HOME_ACTIVITY_CLASS_NAME]
+        val homeActivityName = dataSourceManager.properties.getProperty(PropertyKey.HOME_ACTIVITY_CLASS_NAME)
 
         val activities = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities
             ?: emptyArray()
@@ -457,16 +457,11 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
      * coming back skips the next resume routing once.
      */
     var skipSplashAd = false
-    var skipNextResume by ::skipSplashAd
-    var isExternalAppOpened by ::skipSplashAd
-    var rateUsShown by ::skipSplashAd
 
     /** Covers the splash with the SDK's progress bar unless the setting turns it off. */
     fun addProgressBarToSplashActivity(activity: AppCompatActivity) {
         activity.lifecycleScope.launchWhenCreated { ProgressBarAdder(this@Router, activity).run() }
     }
-
-    suspend fun canShowInterstitial(ignoreCappingMinutes: Boolean) = isInterstitialAllowed(ignoreCappingMinutes)
 
     /** True while the launcher (splash) activity is the one on top. */
     fun isSplashShown(activity: Activity) = isLaunchActivityClass(activity, GeneralUtil.getTopActivityName(activity) ?: "")
@@ -475,20 +470,12 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
     fun isExcluded(context: Context, activityName: String?) =
         isLaunchActivityClass(context, activityName ?: "") || isOfferOrRateUsScreenShown(context)
 
-    fun isPurchaseFlowShown(activity: Activity) = isOfferOrRateUsScreenShown(activity)
-
-    fun getActivityName(context: Context) = getHomeActivityClassName(context)
-
     /** Asks for a rating in the configured mode; onDismiss runs once the user is done with it. */
-    suspend fun showRateUs(activity: AppCompatActivity, onDismiss: () -> Unit) = showRateDialogFlow(onDismiss, null, activity)
-
     /** A rating dialog was shown: it is marked so, and the sessions until the next one count from 0. */
     suspend fun onRateUsShown(activity: AppCompatActivity) {
         setRateUsDialogWasShownBlock()
         setRateUsDialogWasShown(activity)
     }
-
-    fun runOnActivity(activity: AppCompatActivity, action: () -> Unit) = setInterstitialObserver(activity) { action() }
 
     /** Where the splash goes without a purchase status (offline): the home screen. */
     suspend fun openSplashDestination(activity: AppCompatActivity, withInterstitial: Boolean) =
@@ -501,7 +488,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         fun getInstance(context: Context): Router {
             return instance ?: synchronized(this) {
                 // The application context is kept, so the singleton never holds an activity.
-                Router(context.applicationContext, DataSourceManager.instance)
+                Router(context.applicationContext, DataSourceManager.INSTANCE)
                     .also { instance = it }
             }
         }

@@ -30,10 +30,6 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
 
     var fragmentRef: WeakReference<Fragment>? = null
 
-    /** The object itself, under the name Java and older callers reach it by. */
-    @JvmField
-    val instance = this
-
     var isInitialized = false
 
     // Emits whenever an interstitial was requested but not shown
@@ -124,7 +120,7 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
         activity.lifecycleScope.launchWhenResumed {
 
             val router = Router.getInstance(activity)
-            if (!router.canShowInterstitial(ignoreCappingMinutes)) {
+            if (!router.isInterstitialAllowed(ignoreCappingMinutes)) {
                 // The shared flow has no replay or buffer, so this emit is dropped if nothing is
                 // collecting, for example while the activity is stopped.
                 interstitialStatusFlow.emit(Unit)

@@ -39,13 +39,13 @@ object SubscriptionUtils {
     fun initSdk(application: Application) {
         ZendaViaSDK.apply {
             AndroidThreeTen.init(application)
-            DataSourceManager.instance = DataSourceManager(application)
+            DataSourceManager.INSTANCE = DataSourceManager(application)
             // Create the purchase manager only once
             synchronized(InAppPurchaseManager) {
                 if (InAppPurchaseManager.instance == null) {
-                    // DataSourceManager.instance must be set first because it is passed in here;
+                    // DataSourceManager.INSTANCE must be set first because it is passed in here;
                     // repeated calls keep the first purchase manager.
-                    InAppPurchaseManager.instance = InAppPurchaseManager(application, DataSourceManager.instance)
+                    InAppPurchaseManager.instance = InAppPurchaseManager(application, DataSourceManager.INSTANCE)
                 }
             }
 

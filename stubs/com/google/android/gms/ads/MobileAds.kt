@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which no registry serves
-// here. There is no ad server: initialisation completes with no adapters, and every ad request
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads): an ad service, which is not
+// rebuilt. There is no ad server: initialisation completes with no adapters, and every ad request
 // fails with "no fill" through the caller's own listener, on the main thread as the real SDK does.
 package com.google.android.gms.ads
 

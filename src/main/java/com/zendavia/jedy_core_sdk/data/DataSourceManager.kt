@@ -12,7 +12,7 @@ import com.zendavia.jedy_core_sdk.data.models.PropertyKey
 import com.zendavia.jedy_core_sdk.data.models.UserRating
 import com.zendavia.jedy_core_sdk.data.models.UserStatus
 import com.zendavia.jedy_core_sdk.data.sources.local.JAProperties
-import com.zendavia.jedy_core_sdk.data.sources.local.datastore.getPreferencesDataStore
+import com.zendavia.jedy_core_sdk.data.sources.local.datastore.zendaViaPreferences
 import com.zendavia.jedy_core_sdk.data.sources.remote.RemoteConfig
 import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsAgent
 import kotlinx.coroutines.flow.Flow
@@ -33,28 +33,20 @@ class DataSourceManager (private val application: Application): IDataSourceManag
         lateinit var INSTANCE: DataSourceManager
 
         fun getInstance() : DataSourceManager = INSTANCE
-
-        /** The same instance under the name SubscriptionUtils and Router use. */
-        var instance: DataSourceManager
-            @JvmName("instance") get() = INSTANCE
-            @JvmName("instance") set(value) { INSTANCE = value }
     }
 
     ///////////////////////////////////////////////////////////////////////////////
     // PROPERTIES
-    val properties: JAProperties = JAProperties.getInstance()
-        ?: JAProperties(application).also { JAProperties.setInstance(it) }
+    val properties: JAProperties = JAProperties.instance
+        ?: JAProperties(application).also { JAProperties.instance = it }
 
     //////////////////////////////////////////////////////////////////////////////
     // AGENTS
-    private val remoteConfig = RemoteConfig.getInstance()
-        ?: RemoteConfig(application).also { RemoteConfig.setInstance(it) }
-
-    /** The local properties under the name the offer page reads them by. */
-    val propertyProvider: JAProperties get() = properties
+    private val remoteConfig = RemoteConfig.instance
+        ?: RemoteConfig(application).also { RemoteConfig.instance = it }
 
     /** The stored user status: each change, starting with the current one. */
-    fun getUserStatus(): Flow<UserStatus> = application.getPreferencesDataStore().data.map { it.userStatus }.distinctUntilChanged()
+    fun getUserStatus(): Flow<UserStatus> = application.zendaViaPreferences.data.map { it.userStatus }.distinctUntilChanged()
 
     /**
      * Stored counters come from local preferences only and never from remote config.
@@ -144,42 +136,42 @@ class DataSourceManager (private val application: Application): IDataSourceManag
      * DataStore.updateData runs the transform as an atomic read-modify-write on the stored
      * Preferences. The setters below rely on this.
      */
-    suspend fun setAppFirstLaunchTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateAppFirstLaunchTimePreferences(time)) }
-    suspend fun setFirstOfferLaunched() { application.getPreferencesDataStore().updateData { it.copy(firstOfferLaunch = false) } }
-    suspend fun setHomeActivityLaunched() { application.getPreferencesDataStore().updateData(setHomeActivityLaunchedPreferences) }
-    suspend fun setRateUsDialogShown() { application.getPreferencesDataStore().updateData(setRateUsDialogShownPreferences) }
-    suspend fun setUserRating(rating: UserRating) { application.getPreferencesDataStore().updateData(setUserRatingPreferences(rating)) }
-    suspend fun updateHappyMomentSessionCounter(number: Int) { application.getPreferencesDataStore().updateData(updateHappyMomentSessionCounterPreferences(number)) }
-    suspend fun updateInterstitialLastTimeShown(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateInterstitialLastTimeShownPreferences(time)) }
-    suspend fun updateOfferOneTimeEndTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateOfferOneTimeEndTimePreferences(time)) }
-    suspend fun updateOfferPageLastLaunchTime(time: LocalDateTime) { application.getPreferencesDataStore().updateData(updateOfferPageLastLaunchTimePreferences(time)) }
+    suspend fun setAppFirstLaunchTime(time: LocalDateTime) { application.zendaViaPreferences.updateData(updateAppFirstLaunchTimePreferences(time)) }
+    suspend fun setFirstOfferLaunched() { application.zendaViaPreferences.updateData { it.copy(firstOfferLaunch = false) } }
+    suspend fun setHomeActivityLaunched() { application.zendaViaPreferences.updateData(setHomeActivityLaunchedPreferences) }
+    suspend fun setRateUsDialogShown() { application.zendaViaPreferences.updateData(setRateUsDialogShownPreferences) }
+    suspend fun setUserRating(rating: UserRating) { application.zendaViaPreferences.updateData(setUserRatingPreferences(rating)) }
+    suspend fun updateHappyMomentSessionCounter(number: Int) { application.zendaViaPreferences.updateData(updateHappyMomentSessionCounterPreferences(number)) }
+    suspend fun updateInterstitialLastTimeShown(time: LocalDateTime) { application.zendaViaPreferences.updateData(updateInterstitialLastTimeShownPreferences(time)) }
+    suspend fun updateOfferOneTimeEndTime(time: LocalDateTime) { application.zendaViaPreferences.updateData(updateOfferOneTimeEndTimePreferences(time)) }
+    suspend fun updateOfferPageLastLaunchTime(time: LocalDateTime) { application.zendaViaPreferences.updateData(updateOfferPageLastLaunchTimePreferences(time)) }
     /**
      * While the home activity has not been launched, this call does nothing and the number is
      * discarded. The same guard applies to the other counter setters below.
      */
     override suspend fun updateOfferOneTimeStartSessionCounter(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData(updateOfferOneTimeStartSessionCounterPreferences(number))
+            application.zendaViaPreferences.updateData(updateOfferOneTimeStartSessionCounterPreferences(number))
     }
     suspend fun updateOfferPageLaunchCountDayOne(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData(offerPageLaunchCountDayOneUpdate(number))
+            application.zendaViaPreferences.updateData(offerPageLaunchCountDayOneUpdate(number))
     }
     /**
      * Skipped until the home activity has been launched, like the other guarded counters.
      */
     override suspend fun updateDisplayRateUsSessionCounter(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData(updateDisplayRateUsSessionCounterPreferences(number))
+            application.zendaViaPreferences.updateData(updateDisplayRateUsSessionCounterPreferences(number))
     }
     suspend fun updateOfferPageLaunchCountDayThree(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData(offerPageLaunchCountDayThreeUpdate(number))
+            application.zendaViaPreferences.updateData(offerPageLaunchCountDayThreeUpdate(number))
     }
     override suspend fun getDisplayRateUsSessionCounter(): Int = readPreferences().displayRateUsSessionCounter
     suspend fun updateOfferPageLaunchCountDayTwo(number: Int) {
         if (isHomeActivityLaunched())
-            application.getPreferencesDataStore().updateData(offerPageLaunchCountDayTwoUpdate(number))
+            application.zendaViaPreferences.updateData(offerPageLaunchCountDayTwoUpdate(number))
     }
     /**
      * Same remote-then-local rule as the other numeric getters. A non-numeric local value throws.
@@ -194,7 +186,7 @@ class DataSourceManager (private val application: Application): IDataSourceManag
      */
     suspend fun updatePostponedLaunchRoutSessionsCounter() {
         val counter = readPreferences().postponedLaunchRoutSessions + 1
-        application.getPreferencesDataStore().updateData(postponedLaunchRoutSessionsCounterUpdate(counter))
+        application.zendaViaPreferences.updateData(postponedLaunchRoutSessionsCounterUpdate(counter))
     }
 
     /**
@@ -205,7 +197,7 @@ class DataSourceManager (private val application: Application): IDataSourceManag
             ?: properties.getProperty(PropertyKey.AD_UNIT_BANNER))
     else properties.getProperty(PropertyKey.AD_UNIT_BANNER)
 
-    suspend fun updateUserStatus(status: UserStatus) { application.getPreferencesDataStore().updateData(userStatusUpdate(status)) }
+    suspend fun updateUserStatus(status: UserStatus) { application.zendaViaPreferences.updateData(userStatusUpdate(status)) }
     suspend fun getAdUnitInterstitial(): String = if (remoteConfig.firstUpdate() && remoteConfig.remoteConfig[PropertyKey.AD_UNIT_INTERSTITIAL.key].source == VALUE_SOURCE_REMOTE)
         (try { remoteConfig.remoteConfig.getString(PropertyKey.AD_UNIT_INTERSTITIAL.key).ifEmpty { null } } catch (e: Exception) { null }
             ?: properties.getProperty(PropertyKey.AD_UNIT_INTERSTITIAL))
@@ -316,7 +308,7 @@ class DataSourceManager (private val application: Application): IDataSourceManag
      * call time rather than a stream of later updates. Every preference getter below triggers its
      * own read.
      */
-    suspend fun readPreferences() : Preferences = application.getPreferencesDataStore().data.take(1).first()
+    suspend fun readPreferences() : Preferences = application.zendaViaPreferences.data.take(1).first()
 
     suspend fun getNativeAdUnit(): String = if (remoteConfig.firstUpdate() && remoteConfig.remoteConfig[PropertyKey.AD_UNIT_NATIVE.key].source == VALUE_SOURCE_REMOTE)
         (try { remoteConfig.remoteConfig.getString(PropertyKey.AD_UNIT_NATIVE.key).ifEmpty { null } } catch (e: Exception) { null }

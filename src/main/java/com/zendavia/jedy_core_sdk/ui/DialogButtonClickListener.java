@@ -27,14 +27,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) this.fragment;
                 ExitDialogFragment.Companion companion = ExitDialogFragment.Companion;
                 exitDialogFragment.requireActivity().finish();
-                ZendaViaSDK.instance.logEvent("exit_dialog_button_clicked", "type", "BANNER");
+                ZendaViaSDK.INSTANCE.logEvent("exit_dialog_button_clicked", "type", "BANNER");
                 return;
             default:
                 // Only dismisses the dialog; the activity stays open.
                 RateUsDialogFragment rateUsDialogFragment = (RateUsDialogFragment) this.fragment;
                 RateUsDialogFragment.Companion companion2 = RateUsDialogFragment.Companion;
                 rateUsDialogFragment.dismiss();
-                ZendaViaSDK.instance.logEvent("rateus_dismissed_clicked", "mode", "RATE_US_FILTER");
+                ZendaViaSDK.INSTANCE.logEvent("rateus_dismissed_clicked", "mode", "RATE_US_FILTER");
                 return;
         }
     }

@@ -77,7 +77,7 @@ class OfferOneTimePageViewModel(): ViewModel() {
         viewModelScope.launch {
             skuDetails.collect {
                 if (it is Result.Success) {
-                    ZendaViaSDK.instance.logEvent("offer_onetime_show_page", "product_id", it.data?.sku.orEmpty())
+                    ZendaViaSDK.logEvent("offer_onetime_show_page", "product_id", it.data?.sku.orEmpty())
                 }
             }
         }

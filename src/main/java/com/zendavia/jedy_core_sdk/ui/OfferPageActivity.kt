@@ -114,7 +114,7 @@ class OfferPageActivity : AppCompatActivity() {
                     this@OfferPageActivity.getString(R.string.offer_page_terms_and_privacy_text),
                     ClickableLink(
                         this@OfferPageActivity.getString(R.string.offer_page_privacy_link_text),
-                        DataSourceManager.getInstance().propertyProvider.getProperty(PropertyKey.PRIVACY_POLICY_URL)
+                        DataSourceManager.getInstance().properties.getProperty(PropertyKey.PRIVACY_POLICY_URL)
                     )
                 )
             }

@@ -34,7 +34,7 @@ class OfferPageViewModel: ViewModel() {
             // value. Other results are skipped.
             skuDetails.collect {
                 if (it is Result.Success) {
-                    ZendaViaSDK.instance.logEvent("offer_show_page", "product_id", it.data?.sku.orEmpty())
+                    ZendaViaSDK.logEvent("offer_show_page", "product_id", it.data?.sku.orEmpty())
                 }
             }
         }

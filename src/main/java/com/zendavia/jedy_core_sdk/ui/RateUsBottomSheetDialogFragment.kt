@@ -68,7 +68,7 @@ class RateUsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ZendaviaDi
         val rating = binding.ratingBar.rating
         // The Router flag is set before startActivity, so it is already true when the mail app
         // comes to the front.
-        Router.getInstance(activityContext).isExternalAppOpened = true
+        Router.getInstance(activityContext).skipSplashAd = true
         // The subject is built from a string resource with two arguments: another string and the
         // app's label.
         val subject = getString(

@@ -18,7 +18,7 @@ class RateUsClickListener(private val fragment: RateUsDialogFragment, private va
                 // second time.
                 fragment.onDismissListener?.let { it() }
                 fragment.onDismissListener = null
-                Router.getInstance(fragment.activityContext).rateUsShown = true
+                Router.getInstance(fragment.activityContext).skipSplashAd = true
                 GeneralUtil.openMarketPage(fragment.activityContext)
                 // The coroutine is tied to the view lifecycle, so it is cancelled when the
                 // dialog's view is destroyed.

@@ -23,14 +23,14 @@ public final class RateUsDismissClickListener implements View.OnClickListener {
                 RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment = this.fragment;
                 RateUsBottomSheetDialogFragment.Companion companion = RateUsBottomSheetDialogFragment.Companion;
                 rateUsBottomSheetDialogFragment.dismiss();
-                ZendaViaSDK.instance.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
+                ZendaViaSDK.INSTANCE.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
                 return;
             // Logs the same event as case 0, so analytics cannot tell dismissing from exiting.
             default:
                 RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment2 = this.fragment;
                 RateUsBottomSheetDialogFragment.Companion companion2 = RateUsBottomSheetDialogFragment.Companion;
                 rateUsBottomSheetDialogFragment2.requireActivity().finish();
-                ZendaViaSDK.instance.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
+                ZendaViaSDK.INSTANCE.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
                 return;
         }
     }

@@ -46,14 +46,14 @@ public final class RateUsSubmitClickListener implements View.OnClickListener {
             }
             rateUsBottomSheetDialogFragment.onDismissListener = null;
             Context context = rateUsBottomSheetDialogFragment.getActivityContext();
-            ZendaViaSDK sdk = ZendaViaSDK.instance;
+            ZendaViaSDK sdk = ZendaViaSDK.INSTANCE;
             // The router flag is set before the store page is opened.
             Router.Companion.getInstance(context).setSkipSplashAd(true);
             GeneralUtil.openMarketPage(rateUsBottomSheetDialogFragment.getActivityContext());
-            ZendaViaSDK.instance.logEvent("rateus_positive_clicked", "mode", "CUSTOM_RATING_DIALOG");
+            ZendaViaSDK.INSTANCE.logEvent("rateus_positive_clicked", "mode", "CUSTOM_RATING_DIALOG");
         } else {
             rateUsBottomSheetDialogFragment.rateNegative(dataSourceManager2, binding2);
-            ZendaViaSDK.instance.logEvent("rateus_negative_clicked", "mode", "CUSTOM_RATING_DIALOG");
+            ZendaViaSDK.INSTANCE.logEvent("rateus_negative_clicked", "mode", "CUSTOM_RATING_DIALOG");
         }
         // Both branches end by dismissing the sheet.
         rateUsBottomSheetDialogFragment.dismiss();

@@ -12,9 +12,6 @@ import kotlin.math.roundToInt
  */
 fun Context.dpToPixels(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()
 
-@JvmName("dpToPixelsOf")
-fun dpToPixels(context: Context, dp: Int): Int = context.dpToPixels(dp)
-
 /**
  * Checks the context itself, then only one wrapper level down; anything else throws
  * ClassCastException.

@@ -46,7 +46,7 @@ import org.threeten.bp.LocalDateTime
 @RunWith(RobolectricTestRunner::class)
 class SdkScreensTest {
 
-    private val dataSourceManager get() = DataSourceManager.instance
+    private val dataSourceManager get() = DataSourceManager.INSTANCE
 
     @Before
     fun waitForBilling() {

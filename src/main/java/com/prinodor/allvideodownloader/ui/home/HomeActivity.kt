@@ -20,7 +20,7 @@ class HomeActivity : ThemableBrowserActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ZendaViaSDK.instance.showInterstitial(this, false)
+        ZendaViaSDK.showInterstitial(this, false)
 
         // Count app opens (the stored counter is compared before the increment) and remember the open time
         val userManager = UserManager(applicationContext)

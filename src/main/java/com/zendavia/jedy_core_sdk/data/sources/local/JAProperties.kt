@@ -17,7 +17,7 @@ class JAProperties(application: Application) {
         } catch (e: IOException) {
             throw IOException("JAProperties. Missing properties file. SDK won't work without the default properties file")
         }
-        val zendaViaSDKInstance = ZendaViaSDK.instance
+        val zendaViaSDKInstance = ZendaViaSDK
     }
 
     /**
@@ -28,17 +28,9 @@ class JAProperties(application: Application) {
             ?: throw IllegalArgumentException("JAProperties. No such property")
     }
 
-    operator fun get(propertyKey: PropertyKey): String = getProperty(propertyKey)
-
     companion object {
         @JvmField
         var instance: JAProperties? = null
         private const val FILE_NAME = "zendavia.properties"
-
-        fun getInstance(): JAProperties? = instance
-
-        fun setInstance(properties: JAProperties) {
-            instance = properties
-        }
     }
 }

@@ -57,13 +57,6 @@ class RemoteConfig(private val application: Application) {
     }
 
     companion object {
-        @JvmField
         var instance: RemoteConfig? = null
-
-        fun getInstance(): RemoteConfig? = instance
-
-        fun setInstance(remoteConfig: RemoteConfig) {
-            instance = remoteConfig
-        }
     }
 }

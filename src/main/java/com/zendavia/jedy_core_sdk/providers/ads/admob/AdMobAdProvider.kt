@@ -138,18 +138,18 @@ class AdMobAdProvider(
                 is JedyNative -> {
                     with(providerAdRequest) {
                         when (nativeLayoutResId) {
-                            com.zendavia.jedy_core_sdk.R.layout.native_extra_large_layout -> dpToPixels(
-                                context, 120
+                            com.zendavia.jedy_core_sdk.R.layout.native_extra_large_layout -> context.dpToPixels(
+                                120
                             )
 
-                            com.zendavia.jedy_core_sdk.R.layout.native_large_layout -> dpToPixels(
-                                context, 350
+                            com.zendavia.jedy_core_sdk.R.layout.native_large_layout -> context.dpToPixels(
+                                350
                             )
 
                             com.zendavia.jedy_core_sdk.R.layout.my_template_full_screen -> context.resources.displayMetrics.heightPixels
 
-                            com.zendavia.jedy_core_sdk.R.layout.native_small_layout -> dpToPixels(
-                                context, 72
+                            com.zendavia.jedy_core_sdk.R.layout.native_small_layout -> context.dpToPixels(
+                                72
                             )
 
                             // This uses the container's current height, which is 0 if it has not
@@ -167,16 +167,16 @@ class AdMobAdProvider(
                 }
 
                 is JedyBanner -> when (providerAdRequest.jedyBannerAdSize) {
-                    JedyAdSize.SMALL -> dpToPixels(
-                        context, 50
+                    JedyAdSize.SMALL -> context.dpToPixels(
+                        50
                     )
 
-                    JedyAdSize.BIG -> dpToPixels(
-                        context, 250
+                    JedyAdSize.BIG -> context.dpToPixels(
+                        250
                     )
 
-                    JedyAdSize.BANNER_320x100 -> dpToPixels(
-                        context, 100
+                    JedyAdSize.BANNER_320x100 -> context.dpToPixels(
+                        100
                     )
                 }
 

@@ -13,5 +13,3 @@ val Context.zendaViaPreferences: DataStore<Preferences> by dataStore(
     fileName = "jedy_apps_preferences.pb",
     serializer = PreferencesSerializer
 )
-
-fun Context.getPreferencesDataStore(): DataStore<Preferences> = zendaViaPreferences
