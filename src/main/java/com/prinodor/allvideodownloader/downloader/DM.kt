@@ -124,14 +124,14 @@ class DM private constructor() {
     }
 
     // Picks the highest-bandwidth variant, fetches the segments into a folder beside the file
-    // (named so that CommonUtils.removeTmpFolder finds it) and joins them into the file.
+    // (named so that CommonUtils.removeTmpFolder finds it) and joins them into the file. The video
+    // keeps the bandwidth it was stored with, as the downloads list matches every post on it.
     private suspend fun downloadHls(video: VideoEntity) {
         if (video.redirectUrl.isNullOrEmpty()) {
             val playlist = playlist(video.originalUrl)
             video.redirectUrl = if (playlist is HlsMultivariantPlaylist) {
                 val best = playlist.variants.maxByOrNull { it.format.bitrate }
                     ?: throw IOException("no variant in ${video.originalUrl}")
-                video.bandwidth = best.format.bitrate
                 best.url.toString()
             } else video.originalUrl
         }

@@ -146,7 +146,6 @@ class DMTest {
         val file = File(done.fileLocation)
         assertArrayEquals(segments.reduce { a, b -> a + b }, file.readBytes())
         assertEquals(3, done.tsSize)
-        assertEquals(900_000, done.bandwidth)
         assertFalse(File(file.parentFile, "ts." + file.name).exists())
     }
 

@@ -25,8 +25,12 @@ import com.prinodor.allvideodownloader.models.VideoEntity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -167,6 +171,35 @@ class DownloadsScreenTest {
         awaitStored(paused.originalUrl, VideoEntity.COMPLETE)
         assertEquals("/paused.mp4", server.takeRequest().path)
         assertEquals("2.93 KB", text(row("Paused clip")!!, R.id.size))
+    }
+
+    // An HLS row that the list loaded before the master playlist was read follows the download to its end.
+    @Test
+    fun hlsRowLoadedBeforeTheMasterFollowsItsDownload() {
+        val listed = CountDownLatch(1)
+        val shown = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/master.m3u8" -> MockResponse().also { listed.await(20, TimeUnit.SECONDS) }.setBody(
+                    "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=200000\nlow.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=900000\nhigh.m3u8\n"
+                )
+                "/seg.ts" -> MockResponse().also { shown.await(20, TimeUnit.SECONDS) }.setBody(Buffer().write(bytes))
+                else -> MockResponse().setBody("#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg.ts\n#EXT-X-ENDLIST\n")
+            }
+        }
+        val url = server.url("/master.m3u8").toString()
+        DM.getInstance().downloadVideo(VideoEntity(url, "Stream clip").apply { type = VideoEntity.M3U8 })
+        awaitStored(url, VideoEntity.PREPARE)
+        list = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get().findViewById(R.id.recyclerView)
+        idle()
+        assertEquals(app.getString(R.string.status_connecting), text(row("Stream clip")!!, R.id.status_text))
+
+        listed.countDown()
+        awaitStored(url, VideoEntity.DOWNLOADING)
+        assertNull(text(row("Stream clip")!!, R.id.status_text))
+        shown.countDown()
+        awaitStored(url, VideoEntity.COMPLETE)
+        assertEquals("2.93 KB", text(row("Stream clip")!!, R.id.size))
     }
 
     // Play, from the row's thumbnail or the sheet, opens a viewer on the file's content URI.
