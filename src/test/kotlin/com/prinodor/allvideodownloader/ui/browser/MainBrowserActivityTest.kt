@@ -2,6 +2,7 @@ package com.prinodor.allvideodownloader.ui.browser
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.database.DatabaseUtils
 import android.net.Uri
 import android.os.Looper
@@ -156,13 +157,18 @@ class MainBrowserActivityTest {
         idleUntil { history.readableDatabase.rawQuery("SELECT url FROM history", null).use { it.moveToFirst() && it.getString(0) == url } }
     }
 
-    // A panic trigger names no page: the browser wipes its history and closes.
+    // The open browser (one task, so a trigger reaches it) wipes the history of its page on a
+    // panic trigger, which names no page, and closes.
     @Test
     fun panicTriggerWipesHistoryAndCloses() {
         val url = server.url("/page").toString()
         val controller = Robolectric.buildActivity(MainBrowserActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup()
-        val history = controller.get().historyModel as HistoryDatabase
-        history.addHistoryEntry(url, "Clips").blockingAwait()
+        val browser = controller.get()
+        val webView = browser.mainBinding().webView
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        val history = browser.historyModel as HistoryDatabase
+        idleUntil { DatabaseUtils.queryNumEntries(history.readableDatabase, "history") == 1L }
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, browser.packageManager.getActivityInfo(browser.componentName, 0).launchMode)
 
         controller.newIntent(Intent("info.guardianproject.panic.action.TRIGGER"))
 

@@ -7,8 +7,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.prinodor.allvideodownloader.App
 import com.prinodor.allvideodownloader.R
+import com.prinodor.allvideodownloader.browser.database.Bookmark
 import com.prinodor.allvideodownloader.ui.browser.MainBrowserActivity
+import java.io.File
+import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -73,6 +77,42 @@ class HomeScreenTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(MainBrowserActivity::class.java.name, started.component!!.className)
         assertEquals(Uri.parse("https://example.com/watch?v=1"), started.data)
+    }
+
+    // An address typed without a scheme loads in the browser as a web address.
+    @Test
+    fun addressWithoutSchemeLoadsAsAWebAddress() {
+        val home = start()
+        home.tap(1)
+        home.findViewById<EditText>(R.id.urlInput).setText("vimeo.com/abc")
+        assertEquals("http://vimeo.com/abc", loadedUrl(home, R.id.goButton))
+    }
+
+    // The browser tab's Bookmarks button opens the browser on a page, written anew at each open,
+    // whose links are the stored bookmarks.
+    @Test
+    fun bookmarksButtonOpensThePageOfTheStoredBookmarks() {
+        val home = start()
+        fun links() = Jsoup.parse(File(Uri.parse(loadedUrl(home, R.id.bookmarkButton)).path!!).readText()).select("a")
+        assertEquals(listOf("Google", "Wikipedia", "Vimeo", "Dailymotion"), links().map { it.text() })
+
+        (home.application as App).bookmarkModel.insertAll(listOf(Bookmark.Entry("https://example.com/", "Example", 4, Bookmark.Folder.Root))).blockingAwait()
+        assertEquals("https://example.com/", links().map { it.attr("href") }.last())
+    }
+
+    /** Taps the button, follows it to the browser screen and gives the address that loads there. */
+    private fun loadedUrl(home: HomeActivity, button: Int): String {
+        shadowOf(home).clearNextStartedActivities()
+        home.findViewById<View>(button).performClick()
+        val browser = Robolectric.buildActivity(MainBrowserActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val webView = shadowOf(browser.mainBinding().webView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (webView.lastLoadedUrl == null) {
+            check(System.currentTimeMillis() < deadline) { "nothing loaded" }
+            Thread.sleep(10)
+            idle()
+        }
+        return webView.lastLoadedUrl
     }
 
     // Each start of the home screen counts one more open of the app.

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.webkit.CookieManager
+import android.webkit.URLUtil
 import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -87,6 +88,8 @@ abstract class BrowserActivity : ThemableBrowserActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.webView.settings.javaScriptEnabled = true
+        // The bookmarks page is a file of the app's own.
+        binding.webView.settings.allowFileAccess = true
         // Page scripts report videos through this object (see MainBrowserActivity.onPageFinished).
         binding.webView.addJavascriptInterface(XJsInterface, "XDownloader")
         binding.webView.webViewClient = object : WebViewClient() {
@@ -113,9 +116,15 @@ abstract class BrowserActivity : ThemableBrowserActivity() {
 
     fun mainBinding() = binding
 
-    /** Opens the page the intent names, or the default page when it names none. */
+    /**
+     * Opens the page the intent names, or the default page when it names none. The bookmarks page
+     * is written anew first; an address without a scheme opens as a web address.
+     */
     fun handleNewIntent(intent: Intent) {
-        intent.dataString?.let { binding.webView.loadUrl(it) } ?: openDefaultPage()
+        val url = intent.dataString ?: return openDefaultPage()
+        if (url.endsWith("/" + BookmarkPageFactory.FILENAME)) {
+            bookmarkPageFactory.buildPage().observeOn(mainScheduler).subscribe(binding.webView::loadUrl)
+        } else binding.webView.loadUrl(if (URLUtil.isValidUrl(url)) url else URLUtil.guessUrl(url))
     }
 
     /** Wipes what the browser kept: the history, the cache, cookies and web storage. */

@@ -84,6 +84,19 @@ class BookmarkDatabase(
         insertAll(bookmarks)
     }
 
+    override fun getAllBookmarksSorted(): Single<List<Bookmark.Entry>> = Single.fromCallable {
+        readableDatabase.query(TABLE_BOOKMARK, null, null, null, null, null, "$KEY_FOLDER, $KEY_POSITION, $KEY_TITLE").use { cursor ->
+            generateSequence { cursor.takeIf { it.moveToNext() } }.map {
+                Bookmark.Entry(
+                    url = it.getString(it.getColumnIndexOrThrow(KEY_URL)),
+                    title = it.getString(it.getColumnIndexOrThrow(KEY_TITLE)),
+                    position = it.getInt(it.getColumnIndexOrThrow(KEY_POSITION)),
+                    folder = it.getString(it.getColumnIndexOrThrow(KEY_FOLDER)).toFolder()
+                )
+            }.toList()
+        }
+    }
+
     override fun count(): Single<Long> = Single.fromCallable {
         DatabaseUtils.queryNumEntries(readableDatabase, TABLE_BOOKMARK)
     }

@@ -16,6 +16,9 @@ interface BookmarkRepository {
     /** Adds the bookmarks that ship with the app. */
     fun importDefaultBookmarks(context: Context): Completable
 
+    /** Every bookmark, by folder, then position, then title. */
+    fun getAllBookmarksSorted(): Single<List<Bookmark.Entry>>
+
     /** The number of bookmarks stored. */
     fun count(): Single<Long>
 }
