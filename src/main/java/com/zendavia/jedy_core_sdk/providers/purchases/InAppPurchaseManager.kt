@@ -109,10 +109,6 @@ class InAppPurchaseManager(
     private var fullPriceSkuDetailsJob: Job? = null
 
     override fun onBillingServiceDisconnected() {
-        scope.launch { handleBillingServiceDisconnected() }
-    }
-
-    private suspend fun handleBillingServiceDisconnected() {
         connectWithDelay()
     }
 
