@@ -1,6 +1,7 @@
-// Stand-in for Firebase's app object (com.google.firebase), which no registry serves here. It only
-// keeps the application context that the other Firebase stand-ins read, as FirebaseInitProvider
-// hands it in at start.
+// Stand-in for Firebase's app object (com.google.firebase): the served one runs only with a Firebase
+// project's configuration (app id, API key), which this app doesn't have, and Remote Config, which
+// shares it, is not served. It only keeps the application context that the other Firebase
+// stand-ins read, as FirebaseInitProvider hands it in at start.
 package com.google.firebase
 
 import android.content.Context

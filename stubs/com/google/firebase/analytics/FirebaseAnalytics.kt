@@ -1,5 +1,6 @@
-// Stand-in for Firebase Analytics (com.google.firebase.analytics), which no registry serves here.
-// There is no analytics server: each event is written to the log.
+// Stand-in for Firebase Analytics (com.google.firebase.analytics): the served client runs only in a
+// Firebase project, whose configuration this app doesn't have, and talks only to Google's
+// analytics service, which is not rebuilt. Each event is written to the log.
 package com.google.firebase.analytics
 
 import android.os.Bundle

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics), which no registry serves
-// here. There is no crash server: reports are written to the log.
+// Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics): the served client runs only
+// in a Firebase project with a Crashlytics build id, which this app doesn't have, and talks only to
+// Google's crash-report service, which is not rebuilt. Reports are written to the log.
 package com.google.firebase.crashlytics
 
 import android.util.Log

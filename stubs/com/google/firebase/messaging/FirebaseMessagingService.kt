@@ -1,7 +1,8 @@
-// Stand-in for Firebase Cloud Messaging's service and message (com.google.firebase.messaging),
-// which no registry serves here. There is no FCM server: a message reaches the service only when
-// the platform (or a test) hands one in; the message reads its notification part from the data
-// keys FCM uses.
+// Stand-in for Firebase Cloud Messaging's service and message (com.google.firebase.messaging): the
+// served client runs only in a Firebase project with a sender id, which this app doesn't have, and
+// talks only to Google's push service, which is not rebuilt. A message reaches the service only
+// when the platform (or a test) hands one in; the message reads its notification part from the
+// data keys FCM uses.
 package com.google.firebase.messaging
 
 import android.app.Service

@@ -1,5 +1,6 @@
-// Stand-in for Firebase's start-up provider (com.google.firebase.provider), which no registry
-// serves here: declared in the manifest, it starts FirebaseApp before Application.onCreate.
+// Stand-in for Firebase's start-up provider (com.google.firebase.provider): the served one needs a
+// Firebase project's configuration, which this app doesn't have. Declared in the manifest, it
+// starts FirebaseApp before Application.onCreate.
 package com.google.firebase.provider
 
 import android.content.ContentProvider
