@@ -12,6 +12,8 @@ import com.prinodor.allvideodownloader.R
 import com.prinodor.allvideodownloader.browser.database.Bookmark
 import com.prinodor.allvideodownloader.ui.browser.MainBrowserActivity
 import java.io.File
+import java.net.InetAddress
+import okhttp3.mockwebserver.MockWebServer
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -79,13 +81,22 @@ class HomeScreenTest {
         assertEquals(Uri.parse("https://example.com/watch?v=1"), started.data)
     }
 
-    // An address typed without a scheme loads in the browser as a web address.
+    // An address typed without a scheme loads in the browser as a web address; a site's own page
+    // named like the bookmarks page loads as it is.
     @Test
     fun addressWithoutSchemeLoadsAsAWebAddress() {
         val home = start()
         home.tap(1)
-        home.findViewById<EditText>(R.id.urlInput).setText("vimeo.com/abc")
+        val input = home.findViewById<EditText>(R.id.urlInput)
+        input.setText("vimeo.com/abc")
         assertEquals("http://vimeo.com/abc", loadedUrl(home, R.id.goButton))
+
+        MockWebServer().use { server ->
+            server.start(InetAddress.getLoopbackAddress(), 0)
+            val page = "http://127.0.0.1:${server.port}/bookmarks.html"
+            input.setText(page)
+            assertEquals(page, loadedUrl(home, R.id.goButton))
+        }
     }
 
     // The browser tab's Bookmarks button opens the browser on a page, written anew at each open,

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.webkit.CookieManager
@@ -31,6 +32,7 @@ import com.prinodor.allvideodownloader.databinding.ActivityMainBinding
 import com.prinodor.allvideodownloader.downloader.XJsInterface
 import io.reactivex.Completable
 import io.reactivex.Scheduler
+import java.io.File
 
 /**
  * Base of the browser screens, with the parts of the dependency graph they use: one page in a
@@ -118,11 +120,11 @@ abstract class BrowserActivity : ThemableBrowserActivity() {
 
     /**
      * Opens the page the intent names, or the default page when it names none. The bookmarks page
-     * is written anew first; an address without a scheme opens as a web address.
+     * (the app's own file) is written anew first; an address without a scheme opens as a web address.
      */
     fun handleNewIntent(intent: Intent) {
         val url = intent.dataString ?: return openDefaultPage()
-        if (url.endsWith("/" + BookmarkPageFactory.FILENAME)) {
+        if (url == Uri.fromFile(File(filesDir, BookmarkPageFactory.FILENAME)).toString()) {
             bookmarkPageFactory.buildPage().observeOn(mainScheduler).subscribe(binding.webView::loadUrl)
         } else binding.webView.loadUrl(if (URLUtil.isValidUrl(url)) url else URLUtil.guessUrl(url))
     }
