@@ -68,6 +68,9 @@ class DM private constructor() {
         if (video.fileLocation.isNullOrEmpty()) {
             video.fileLocation = File(File(context.filesDir, "downloads"), video.fileName()).absolutePath
         }
+        // The task counts into a copy of its own: the downloads list hands in the video it shows and
+        // writes each post back into it, which would set the count back to an older one.
+        val video = copyOf(video)
         tasks[video.originalUrl] = scope.launch {
             // A stopped task may still be writing its last chunk; the file is its until it ends.
             previous?.join()
@@ -208,14 +211,19 @@ class DM private constructor() {
         }
     }
 
-    // Posts a copy of the video on the main thread, so every change reaches the observers as it
-    // was, and saves the row; once a state is stored, its post is already on the way.
-    private fun save(video: VideoEntity) {
+    private fun copyOf(video: VideoEntity): VideoEntity {
         val parcel = Parcel.obtain()
         video.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         val copy = VideoEntity(parcel)
         parcel.recycle()
+        return copy
+    }
+
+    // Posts a copy of the video on the main thread, so every change reaches the observers as it
+    // was, and saves the row; once a state is stored, its post is already on the way.
+    private fun save(video: VideoEntity) {
+        val copy = copyOf(video)
         mainHandler.post { downloadCallback.value = copy }
         Repository.updateVideo(video)
     }

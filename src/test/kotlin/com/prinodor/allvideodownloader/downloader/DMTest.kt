@@ -109,9 +109,11 @@ class DMTest {
         DM.getInstance().downloadVideo(video)
         await(url) { it.status == VideoEntity.DOWNLOADING && it.currentSize > 0 }
         DM.getInstance().stopTask(video)
-        await(url) { it.status == VideoEntity.PAUSE }
+        // The task counts into a video of its own; its post of the pause carries the count, as the
+        // downloads list takes it in.
+        val paused = await(url) { it.status == VideoEntity.PAUSE && it.currentSize > 0 }
 
-        DM.getInstance().downloadVideo(video)
+        DM.getInstance().downloadVideo(paused)
         val done = await(url) { it.status == VideoEntity.COMPLETE }
 
         server.takeRequest()

@@ -110,18 +110,16 @@ class DownloadsScreenTest {
     private fun text(row: View, id: Int) =
         row.findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
-    // Waits, without running the main looper, until the download manager has stored the video in
-    // that state, then runs the looper until its post of that state has reached the list: the list
-    // takes in the manager's posts only once the download has ended.
+    // Runs the main looper every 200 ms, so the list takes in the download manager's posts while
+    // the download goes on, until the manager has stored the video in that state and its post of
+    // that state has reached the list.
     private fun awaitStored(url: String, status: Int) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (Repository.getAll().none { it.originalUrl == url && it.status == status }) {
-            assertTrue("$url never stored with status $status", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-        while (posted.none { it.originalUrl == url && it.status == status }) {
-            assertTrue("$url never posted with status $status", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
+        while (Repository.getAll().none { it.originalUrl == url && it.status == status } ||
+            posted.none { it.originalUrl == url && it.status == status }
+        ) {
+            assertTrue("$url never stored and posted with status $status", System.currentTimeMillis() < deadline)
+            Thread.sleep(200)
             idle()
         }
     }
@@ -158,7 +156,8 @@ class DownloadsScreenTest {
         assertEquals("1.5 KB/s", text(runningRow, R.id.playingText))
     }
 
-    // A tap on a running row pauses it; a tap on a paused row resumes and finishes it.
+    // A tap on a running row pauses it; a tap on a paused row resumes it, and it finishes at its
+    // full size while the list takes in its progress.
     @Test
     fun tapPausesARunningRowAndResumesAPausedOne() {
         row("Running clip")!!.findViewById<View>(R.id.clickForOptions).performClick()
@@ -166,11 +165,12 @@ class DownloadsScreenTest {
         assertEquals(VideoEntity.PAUSE, posted.last { it.originalUrl == running.originalUrl }.status)
         assertEquals("Paused", text(row("Running clip")!!, R.id.status_text))
 
-        server.enqueue(MockResponse().setBody(Buffer().write(bytes)))
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(1_000_000))).throttleBody(8192, 10, TimeUnit.MILLISECONDS))
         row("Paused clip")!!.findViewById<View>(R.id.clickForOptions).performClick()
         awaitStored(paused.originalUrl, VideoEntity.COMPLETE)
         assertEquals("/paused.mp4", server.takeRequest().path)
-        assertEquals("2.93 KB", text(row("Paused clip")!!, R.id.size))
+        assertEquals(1_000_000L, Repository.getAll().single { it.originalUrl == paused.originalUrl }.currentSize)
+        assertEquals("976.56 KB", text(row("Paused clip")!!, R.id.size))
     }
 
     // An HLS row that the list loaded before the master playlist was read follows the download to its end.
