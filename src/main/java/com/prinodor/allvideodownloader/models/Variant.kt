@@ -37,20 +37,11 @@ data class Variant(
         return false
     }
 
-    override fun hashCode(): Int {
-        val result = height
-
-        // The url hash is used only when both height and fileSize are 0.
-        if (result == 0 && fileSize == 0L) {
-            return url.hashCode()
-        }
-
-        return if (fileSize > 0) {
-            (fileSize xor (fileSize ushr 32)).toInt()
-        } else {
-            result
-        }
-    }
+    /**
+     * equals joins variants by url, by size or by height, so none of them can key the hash without
+     * giving equal variants different hashes: all variants share one and equals tells them apart.
+     */
+    override fun hashCode(): Int = 0
 
     /**
      * Sorts the highest height first, and breaks ties by the larger fileSize first. So 1080 comes

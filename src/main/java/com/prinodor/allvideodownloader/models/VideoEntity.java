@@ -14,7 +14,7 @@ import androidx.room.PrimaryKey;
  * Parcelable and sorts newest first.
  */
 @Keep
-@Entity
+@Entity(tableName = "videos")
 public class VideoEntity implements Parcelable, Comparable<VideoEntity> {
 
   /**

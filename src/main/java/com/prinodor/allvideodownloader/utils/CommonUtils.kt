@@ -91,13 +91,15 @@ object CommonUtils {
             name.endsWith(suffix, false)
         } ?: return true
 
+        // Every matching folder is deleted; true when at least one of them went fully.
+        var isAnyFolderDeleted = false
         for (folder in folders) {
             // Tries to delete every entry, even after a failure
             val isAllFilesDeleted = folder.walkBottomUp()
                 .fold(true) { res, it -> (it.delete() || !it.exists()) && res }
-            if (isAllFilesDeleted) return true
+            if (isAllFilesDeleted) isAnyFolderDeleted = true
         }
-        return false
+        return isAnyFolderDeleted
     }
 
     @JvmStatic

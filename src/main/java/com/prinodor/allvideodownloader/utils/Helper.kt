@@ -35,9 +35,8 @@ object Helper {
 
     fun getClipboardText(context: Context): String {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // An empty clipboard makes the chain null, and toString() then returns the literal "null",
-        // never an empty string.
-        return clipboard.primaryClip?.getItemAt(0)?.text.toString()
+        // An empty clipboard, or a first item without text, gives an empty string.
+        return clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
     }
 
     fun openInBrowser(activity: Activity, url: String) {

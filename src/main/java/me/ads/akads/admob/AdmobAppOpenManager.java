@@ -102,11 +102,14 @@ public final class AdmobAppOpenManager extends AppOpenAdManager {
         });
 
         // The ad is marked as showing before show(), so a repeated call during display returns
-        // early. Only the dismiss and fail callbacks clear this flag.
+        // early. The dismiss and fail callbacks clear this flag, and so does a call with no
+        // activity to show in, since no callback follows it.
         setShowingAd(true);
         Activity curActivity = getCurActivity();
         if (curActivity != null && appOpenAd != null) {
             appOpenAd.show(curActivity);
+        } else {
+            setShowingAd(false);
         }
     }
 }

@@ -23,4 +23,13 @@ class VariantTest {
 
         assertEquals(listOf(a), listOf(a, b).distinct())
     }
+
+    // The same url is one variant, whatever size each copy was read with.
+    @Test
+    fun sameUrlWithOtherSizesIsOneVariant() {
+        val a = Variant("https://example.com/a.mp4", height = 720, fileSize = 100)
+        val b = Variant("https://example.com/a.mp4", height = 720, fileSize = 200)
+
+        assertEquals(listOf(a), listOf(a, b).distinct())
+    }
 }

@@ -45,7 +45,8 @@ class GetDownloadingCallable(
         val _tmpOriginalUrl: String
         val _tmpName: String
         _tmpOriginalUrl = _cursor.getString(_cursorIndexOfOriginalUrl)
-        _tmpName = _cursor.getString(_cursorIndexOfName)
+        // The name column may be NULL; such a row reads with the empty name a new entity has.
+        _tmpName = _cursor.getString(_cursorIndexOfName) ?: ""
         // originalUrl and name go through the constructor; every other field is set after it.
         _item = VideoEntity(_tmpOriginalUrl,_tmpName)
         _item.type = _cursor.getInt(_cursorIndexOfType)

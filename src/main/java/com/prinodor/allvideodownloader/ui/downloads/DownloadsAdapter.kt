@@ -93,8 +93,11 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
             sizeText.visibility = View.GONE
             statusText.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
-            // The image is cleared so a recycled row does not keep another item's thumbnail.
+            // The image, its pending load and its play listener are cleared so a recycled row does
+            // not keep another item's thumbnail or play another item's video.
+            Glide.with(context).clear(thumbnail)
             thumbnail.setImageResource(0)
+            thumbnail.setOnClickListener(null)
             typeIcon.setImageResource(R.drawable.ic_file)
 
             // Any status without a branch here leaves all three texts hidden and the progress bar

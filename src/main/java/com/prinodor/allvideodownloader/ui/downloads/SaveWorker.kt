@@ -44,9 +44,9 @@ class SaveWorker(context: Context, params: WorkerParameters) :
                 withContext(Dispatchers.IO) {
                     // Write the file into the new MediaStore entry; drop the entry if that fails
                     try {
-                        cr.openOutputStream(it).run {
-                            Files.copy(Paths.get(path), this!!)
-                            this!!.close()
+                        // use closes the stream also when the copy fails.
+                        cr.openOutputStream(it)!!.use { out ->
+                            Files.copy(Paths.get(path), out)
                         }
                         true
                     } catch (e: Exception) {

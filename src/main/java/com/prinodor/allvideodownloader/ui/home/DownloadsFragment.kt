@@ -94,11 +94,13 @@ class DownloadsFragment : Fragment(), DownloadsAdapter.Events,
             // Observing with viewLifecycleOwner removes the observer in onDestroyView, so a
             // recreated view does not register a second one.
             viewModel.videosData.observe(viewLifecycleOwner) {
-                // Null or empty data reveals the empty layout; any other list goes to the adapter.
+                // Null or empty data reveals the empty layout; any other list hides it and goes to
+                // the adapter.
                 if (it.isNullOrEmpty()) {
                     binding.emptyLayout.visibility = View.VISIBLE
                     adapter.submitList(emptyList())
                 } else {
+                    binding.emptyLayout.visibility = View.GONE
                     adapter.submitList(it)
                 }
             }

@@ -26,4 +26,14 @@ class RepositoryTest {
         Repository.delete(newer)
         assertEquals(listOf("a"), Repository.getAll().map { it.name })
     }
+
+    // A stored row without a name is read with an empty one.
+    @Test
+    fun readsARowWithoutAName() {
+        (Repository.videoDao as VideoDao_Impl).__db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO videos (originalUrl, type, name, fileSize, currentSize, currentProgress, tsSize, createTime, status, isPrivate, bandwidth, taskId) VALUES (?, 1, NULL, 0, 0, 0, 0, 0, 0, 1, -1, 0)",
+            arrayOf("https://example.com/c.mp4")
+        )
+        assertEquals("", Repository.getAll().single().name)
+    }
 }

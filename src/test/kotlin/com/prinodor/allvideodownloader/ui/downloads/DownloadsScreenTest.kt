@@ -156,6 +156,17 @@ class DownloadsScreenTest {
         assertEquals("1.5 KB/s", text(runningRow, R.id.playingText))
     }
 
+    // A row that showed a finished download and is bound again to a running one has no play on its thumbnail.
+    @Test
+    fun reboundRowPlaysNothingFromItsThumbnail() {
+        val adapter = list.adapter as DownloadsAdapter
+        val holder = adapter.onCreateViewHolder(list, 0) as DownloadsAdapter.ViewHolder
+        adapter.onBindViewHolder(holder, adapter.items.indexOfFirst { it.originalUrl == done.originalUrl })
+        adapter.onBindViewHolder(holder, adapter.items.indexOfFirst { it.originalUrl == running.originalUrl })
+        holder.thumbnail.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
     // A tap on a running row pauses it; a tap on a paused row resumes it, and it finishes at its
     // full size while the list takes in its progress.
     @Test

@@ -1,5 +1,7 @@
 package com.prinodor.allvideodownloader.ui.home
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
@@ -79,6 +81,24 @@ class HomeScreenTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(MainBrowserActivity::class.java.name, started.component!!.className)
         assertEquals(Uri.parse("https://example.com/watch?v=1"), started.data)
+    }
+
+    // Paste with an empty clipboard leaves the field empty and opens nothing; a copied address opens in the browser.
+    @Test
+    fun pasteOpensTheCopiedAddress() {
+        val home = start()
+        home.tap(1)
+        val url = home.findViewById<EditText>(R.id.urlInput)
+        val paste = home.findViewById<View>(R.id.pasteButton)
+        shadowOf(home).clearNextStartedActivities()
+
+        paste.performClick()
+        assertEquals("", url.text.toString())
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        home.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "https://example.com/v"))
+        paste.performClick()
+        assertEquals(Uri.parse("https://example.com/v"), shadowOf(home).nextStartedActivity.data)
     }
 
     // An address typed without a scheme loads in the browser as a web address; a site's own page

@@ -6,9 +6,22 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
-public final class ThemableBrowserActivity_MembersInjector {
+public final class ThemableBrowserActivity_MembersInjector implements MembersInjector<ThemableBrowserActivity> {
+  private final Provider<UserPreferences> userPreferencesProvider;
+
+  public ThemableBrowserActivity_MembersInjector(Provider<UserPreferences> userPreferencesProvider) {
+    this.userPreferencesProvider = userPreferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(ThemableBrowserActivity instance) {
+    injectUserPreferences(instance, userPreferencesProvider.get());
+  }
+
   /**
    * Assigns the field directly, so it must run before userPreferences is read. A null argument is
    * stored as given.
