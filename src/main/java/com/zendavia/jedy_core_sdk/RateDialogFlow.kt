@@ -37,10 +37,13 @@ internal suspend fun Router.showRateDialogFlow(
             val manager = ReviewManagerFactory.create(contextApp)
             val request = manager.requestReviewFlow()
             // onDismiss fires right after launchReviewFlow is called, without waiting on the Task
-            // it returns.
+            // it returns. A failed request (no Play Store, no network) launches nothing and still
+            // calls onDismiss.
             request.addOnCompleteListener { task ->
-                val reviewInfo = task.result
-                manager.launchReviewFlow(activity, reviewInfo)
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
+                    manager.launchReviewFlow(activity, reviewInfo)
+                }
                 onDismiss?.invoke()
             }
         }

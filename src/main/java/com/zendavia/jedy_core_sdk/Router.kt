@@ -79,7 +79,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         when (val mode = dataSourceManager.getAppLaunchRoutMode()) {
             AppLaunchRoutMode.NONE -> {
                 if (shouldShowRateUs()) {
-                    startHomeActivity(activity, finishActivity = false)
+                    if (isFromOnCreate) startHomeActivity(activity, finishActivity = false)
                     scheduleDeferredCheck()
                     return
                 }

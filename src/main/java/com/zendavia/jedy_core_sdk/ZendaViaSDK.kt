@@ -86,7 +86,7 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
                     interstitialStatusFlow.collect {
                         // Fires only when showInterstitial returned without showing an ad, because
                         // of capping or the splash screen.
-                        interstitialStatusCallback.onAdShown()
+                        interstitialStatusCallback.onAdNotShown()
                     }
                 }
             }

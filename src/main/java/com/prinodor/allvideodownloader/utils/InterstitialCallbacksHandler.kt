@@ -19,7 +19,7 @@ object InterstitialCallbacksHandler {
             pendingJob = null
         }
 
-        override fun onAdShown() {
+        override fun onAdNotShown() {
             onFailure.invoke()
             pendingJob?.cancel()
             pendingJob = null

@@ -2,15 +2,18 @@ package com.zendavia.jedy_core_sdk.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.play.core.review.ReviewException
+import com.google.android.gms.ads.AdView
 import com.prinodor.allvideodownloader.ui.home.HomeActivity
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.Router
@@ -18,20 +21,24 @@ import com.zendavia.jedy_core_sdk.showRateDialogFlow
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.DisplayRateUsMode
+import com.zendavia.jedy_core_sdk.data.models.OfferFeature
 import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.data.models.UserRating
 import com.zendavia.jedy_core_sdk.data.models.UserStatus
 import com.zendavia.jedy_core_sdk.providers.ads.AdManager
 import com.zendavia.jedy_core_sdk.providers.ads.InterstitialStatusCallback
+import com.zendavia.jedy_core_sdk.providers.ads.admob.LoadBannerAdBlock
 import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
+import com.zendavia.jedy_core_sdk.ui.adapter.OfferFeaturesAdapter
 import java.time.Duration
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import me.ads.akads.SubscriptionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,7 +104,7 @@ class SdkScreensTest {
         var notShown = 0
         ZendaViaSDK.subscribeForInterstitialStatus(activity, object : InterstitialStatusCallback {
             override fun onAdClosed() {}
-            override fun onAdShown() { notShown++ }
+            override fun onAdNotShown() { notShown++ }
         })
         val capping = runBlocking { dataSourceManager.getInterstitialCapping() }.toLong()
 
@@ -132,13 +139,32 @@ class SdkScreensTest {
     }
 
     @Test
-    fun inAppReviewModeAsksPlayForTheReviewFlow() {
+    fun inAppReviewModeAsksPlayAndGoesOnWhenPlayCannotServe() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        runBlocking { Router.getInstance(activity).showRateDialogFlow(null, DisplayRateUsMode.IN_APP_REVIEW, activity) }
+        var dismissed = false
+        runBlocking { Router.getInstance(activity).showRateDialogFlow({ dismissed = true }, DisplayRateUsMode.IN_APP_REVIEW, activity) }
         // Play's review library answers only the official Play Store app, which no test machine
-        // has: the request comes back as the library's "Play Store not found" error.
-        val error = assertThrows(RuntimeException::class.java) { waitFor { false } }
-        assertTrue(generateSequence<Throwable>(error) { it.cause }.any { it is ReviewException })
+        // has: the request comes back failed, and the caller goes on.
+        waitFor { dismissed }
+    }
+
+    @Test
+    fun resumeRoutingWithNoLaunchModeStartsNoSecondHomeWhenRatingIsDue() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val properties = dataSourceManager.properties.properties
+        val mode = properties.getProperty("app_launch_rout_mode")
+        properties.setProperty("app_launch_rout_mode", "0")
+        try {
+            runBlocking {
+                dataSourceManager.setHomeActivityLaunched()
+                dataSourceManager.updateDisplayRateUsSessionCounter(dataSourceManager.getDisplayRateUsSessionStart())
+                Router.getInstance(activity).setNavigation(activity, blockInterstitials = false, isFromOnCreate = false)
+            }
+            idle()
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            properties.setProperty("app_launch_rout_mode", mode)
+        }
     }
 
     @Test
@@ -210,6 +236,46 @@ class SdkScreensTest {
         waitFor { adPlace.getChildAt(0) is TemplateView }
         dialog.binding.exitButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun exitDialogAdIsAskedOfTheAdNetworkOnTheMainThread() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AdManager.requestConsent(activity) {}
+        val provider = AdManager.adMobProvider!!
+        runBlocking { provider.loadExitDialogNativeAd(ProcessLifecycleOwner.get().lifecycleScope) }
+        waitFor { provider.exitDialogState.value is Result.Error }
+        // The request reached the ad network, which fills nothing here.
+        assertEquals("No fill.", (provider.exitDialogState.value as Result.Error).error.message)
+    }
+
+    @Test
+    fun bannerRefreshingAfterItsFirstLoadLeavesItsLoaderAlone() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AdManager.requestConsent(activity) {}
+        val adView = AdView(activity)
+        var firstLoadDone = false
+        activity.lifecycleScope.launch {
+            runCatching { LoadBannerAdBlock(AdManager.adMobProvider!!, "banner", adView).invoke(FlowCollector {}) }
+            firstLoadDone = true
+        }
+        waitFor { firstLoadDone }
+        // No ad fills here, so the first load failed; the banner then refreshes by itself, and
+        // this time an ad loads.
+        adView.adListener!!.onAdLoaded()
+    }
+
+    @Test
+    fun recycledFeatureRowShowsOnlyItsOwnBadge() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = OfferFeaturesAdapter(R.layout.zendavia_item_offer_feature)
+        adapter.submitList(listOf(OfferFeature(0, "No ads", true), OfferFeature(0, "HD downloads", false)))
+        val row = adapter.createViewHolder(FrameLayout(activity), 0)
+        adapter.bindViewHolder(row, 0)
+        // The row scrolls away and comes back bound to the other feature.
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.GONE, row.view.findViewById<View>(R.id.rv_item_tvPremium).visibility)
+        assertEquals(View.VISIBLE, row.view.findViewById<View>(R.id.rv_item_tvPro).visibility)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -28,10 +28,13 @@ class OfferFeaturesAdapter(private val layoutId: Int) : ListAdapter<OfferFeature
             // views must exist.
             findViewById<ImageView>(R.id.rv_item_ivIcon)?.setImageResource(item.icon)
             findViewById<TextView>(R.id.rv_item_tvTitle).text = item.title
+            // A recycled row may hold the other badge, so it is hidden again.
             if(item.premiumOnly) {
                 findViewById<View>(R.id.rv_item_tvPremium).visibility = View.VISIBLE
+                findViewById<View>(R.id.rv_item_tvPro).visibility = View.GONE
             } else {
                 findViewById<View>(R.id.rv_item_tvPro).visibility = View.VISIBLE
+                findViewById<View>(R.id.rv_item_tvPremium).visibility = View.GONE
             }
             // The divider is hidden at even positions: items 0, 2 and 4 show none, while items 1,
             // 3 and 5 show one.

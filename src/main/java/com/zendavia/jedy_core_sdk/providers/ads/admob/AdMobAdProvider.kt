@@ -324,11 +324,11 @@ class AdMobAdProvider(
         if (exitDialogMode == ExitDialogMode.BANNER) {
             exitDialogJob?.cancel()
             // The previous job is cancelled first, so at most one preload writes exitDialogState
-            // at a time.
+            // at a time. The load itself is switched to Main, as for interstitials.
             exitDialogJob = lifecycleScope.launch(Dispatchers.Default) {
                 exitDialogState.value = Result.Loading
                 exitDialogState.value = try {
-                    Result.Success(requestNativeAd(application, dataSourceManager.getNativeAdUnit()))
+                    Result.Success(withContext(Dispatchers.Main) { requestNativeAd(application, dataSourceManager.getNativeAdUnit()) })
                 } catch (e: Exception) {
                     Result.Error(e)
                 }

@@ -9,11 +9,12 @@ import kotlin.coroutines.Continuation
 /**
  * Listener for the banner ad loaded event.
  *
- * @param continuation Continuation to be resumed when an ad is loaded or an error occurs.
+ * @param continuation Continuation to be resumed when an ad is loaded or an error occurs. It is
+ * resumed once: a refreshing banner's later loads and failures leave it alone.
  */
 internal class BannerAdListener(
     private val provider: AdMobAdProvider,
-    private val continuation: Continuation<Unit>,
+    private var continuation: Continuation<Unit>?,
     private val adView: AdView,
 
     ) : AdListener() {
@@ -38,18 +39,20 @@ internal class BannerAdListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // Fails the suspended caller with only the load error's message; the error code is not
         // carried along.
-        continuation.resumeWith(Result.failure(Throwable(adError.message)))
+        continuation?.resumeWith(Result.failure(Throwable(adError.message)))
+        continuation = null
     }
 
     /**
      * Called when an ad has loaded successfully.
      *
-     * Resumes the [continuation] with a [Unit] result.
+     * Resumes the [continuation] with a [Unit] result, if it was not resumed before.
      */
     override fun onAdLoaded() {
         super.onAdLoaded()
 
-        continuation.resumeWith(Result.success(Unit))
+        continuation?.resumeWith(Result.success(Unit))
+        continuation = null
     }
 
     /**
