@@ -182,11 +182,13 @@ class DataSourceManager (private val application: Application): IDataSourceManag
     else properties.getProperty(PropertyKey.DISPLAY_RATEUS_SESSION_START).toInt()
     /**
      * Stores the previously stored count plus one; for example, a stored 2 becomes 3. The count is
-     * read in a separate call before updateData, not inside its transform.
+     * read inside updateData's transform, so two calls at once both count.
      */
     suspend fun updatePostponedLaunchRoutSessionsCounter() {
-        val counter = readPreferences().postponedLaunchRoutSessions + 1
-        application.zendaViaPreferences.updateData(postponedLaunchRoutSessionsCounterUpdate(counter))
+        application.zendaViaPreferences.updateData { preferences ->
+            val counter = preferences.postponedLaunchRoutSessions + 1
+            postponedLaunchRoutSessionsCounterUpdate(counter)(preferences)
+        }
     }
 
     /**

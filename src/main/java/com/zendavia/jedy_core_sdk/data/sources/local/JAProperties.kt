@@ -13,7 +13,7 @@ class JAProperties(application: Application) {
         // A missing or unreadable file makes the constructor throw, so an instance always has the
         // file loaded.
         try {
-            properties.load(application.assets.open(FILE_NAME))
+            application.assets.open(FILE_NAME).use { properties.load(it) }
         } catch (e: IOException) {
             throw IOException("JAProperties. Missing properties file. SDK won't work without the default properties file")
         }

@@ -38,7 +38,7 @@ class AdViewLoadingCollector<T>(
         } else if (value is Result.Error) {
             callback?.onAdDismissed()
         } else if (value is Result.Loading) {
-            callback?.onAdClicked()
+            // A load in progress is no click: the callback hears only how the load ends.
         }
     }
 }

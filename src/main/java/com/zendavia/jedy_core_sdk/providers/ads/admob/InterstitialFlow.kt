@@ -15,7 +15,7 @@ internal suspend fun AdMobAdProvider.collectInterstitial(
     scope: LifecycleCoroutineScope
 ) {
     // Explicit map types let catch emit Result.Error into the same flow.
-    flow { emit(loadInterstitialAd(this@collectInterstitial, scope)) }
+    flow<InterstitialAd> { loadInterstitialAd(this@collectInterstitial, scope) }
         .map<InterstitialAd, Result<InterstitialAd>> { Result.Success(it) }
         .onStart { onStartAction() }
         .retryWhen { _, _ ->

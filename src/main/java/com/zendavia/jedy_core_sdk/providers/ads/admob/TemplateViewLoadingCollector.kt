@@ -46,7 +46,7 @@ class TemplateViewLoadingCollector<T>(
         } else if (value is Result.Error) {
             callback?.onAdDismissed()
         } else if (value is Result.Loading) {
-            callback?.onAdClicked()
+            // A load in progress is no click: the callback hears only how the load ends.
         }
     }
 }
