@@ -2,7 +2,7 @@ package callbacks
 
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.downloader.db.Repository
 import com.prinodor.allvideodownloader.models.VideoEntity
 import com.prinodor.allvideodownloader.utils.CommonUtils
@@ -25,6 +25,6 @@ class ConfirmAction(
         }
         Repository.delete(entity)
         entity.status = VideoEntity.DELETE
-        DM.downloadCallback.value = entity
+        DownloadManager.downloadCallback.value = entity
     }
 }

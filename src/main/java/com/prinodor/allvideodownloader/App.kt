@@ -26,7 +26,7 @@ import com.prinodor.allvideodownloader.browser.di.DaggerAppComponent
 import com.prinodor.allvideodownloader.browser.di.Injector
 import com.prinodor.allvideodownloader.browser.preference.DeveloperPreferences
 import com.prinodor.allvideodownloader.browser.utils.MemoryLeakUtils
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import io.reactivex.Scheduler
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
@@ -155,7 +155,7 @@ open class App : Application(), LifecycleObserver {
 
         AndroidNetworking.initialize(applicationContext)
 
-        DM.getInstance().register(applicationContext)
+        DownloadManager.getInstance().register(applicationContext)
 
         // Initialize YoutubeDL
         try {

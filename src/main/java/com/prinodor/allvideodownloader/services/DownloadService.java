@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.LifecycleService;
 
 import com.prinodor.allvideodownloader.R;
-import com.prinodor.allvideodownloader.downloader.DM;
+import com.prinodor.allvideodownloader.downloader.DownloadManager;
 import com.prinodor.allvideodownloader.models.VideoEntity;
 import com.prinodor.allvideodownloader.ui.downloads.DownloadsActivity;
 
@@ -65,7 +65,7 @@ public final class DownloadService extends LifecycleService {
         notificationBuilder.setSmallIcon(R.drawable.ic_downloads);
         // Every entity update redraws the notification through this one builder, so the intent and
         // icon set above carry over.
-        DM.downloadCallback.observe(this, entity -> updateNotification(notificationBuilder, this, entity));
+        DownloadManager.downloadCallback.observe(this, entity -> updateNotification(notificationBuilder, this, entity));
         return 2;
     }
 }

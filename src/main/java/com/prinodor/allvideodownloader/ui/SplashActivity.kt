@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.prinodor.allvideodownloader.R
 import com.prinodor.allvideodownloader.browser.core.activity.ThemableBrowserActivity
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.downloader.db.Repository
 
 import kotlinx.coroutines.launch
@@ -37,11 +37,11 @@ class SplashActivity : ThemableBrowserActivity() {
             // Resume downloads whose status is 2, 1 or 0
             for (video in Repository.getAll()) {
                 if (video.status == 2 || video.status == 1 || video.status == 0) {
-                    DM.getInstance().downloadVideo(video)
+                    DownloadManager.getInstance().downloadVideo(video)
                 }
             }
 
-            // Runs only after every matching download has been handed to DM.
+            // Runs only after every matching download has been handed to DownloadManager.
             SubscriptionUtils.onSplashActivityClose(this@SplashActivity)
         }
     }

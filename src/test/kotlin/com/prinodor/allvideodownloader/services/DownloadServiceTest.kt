@@ -2,7 +2,7 @@ package com.prinodor.allvideodownloader.services
 
 import android.app.Notification
 import android.os.Looper
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.models.VideoEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,14 +24,14 @@ class DownloadServiceTest {
 
         video.status = VideoEntity.DOWNLOADING
         video.currentProgress = 0.456
-        DM.downloadCallback.value = video
+        DownloadManager.downloadCallback.value = video
         shadowOf(Looper.getMainLooper()).idle()
         val running = shadowOf(service).lastForegroundNotification
         assertEquals(45, running.extras.getInt(Notification.EXTRA_PROGRESS))
         assertEquals("clip", running.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
 
         video.status = VideoEntity.COMPLETE
-        DM.downloadCallback.value = video
+        DownloadManager.downloadCallback.value = video
         shadowOf(Looper.getMainLooper()).idle()
         val done = shadowOf(service).lastForegroundNotification
         assertEquals("Download complete", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

@@ -21,7 +21,7 @@ import com.prinodor.allvideodownloader.R
 import com.prinodor.allvideodownloader.browser.IncognitoActivity
 import com.prinodor.allvideodownloader.browser.core.activity.BrowserActivity
 import com.prinodor.allvideodownloader.browser.utils.UrlUtils
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.downloader.HlsVariantCallback
 import com.prinodor.allvideodownloader.downloader.VariantBuilder
 import com.prinodor.allvideodownloader.downloader.VariantFetcher
@@ -87,7 +87,7 @@ class MainBrowserActivity : BrowserActivity(), VariantsSheetFragment.OnVariantCl
         } else {
             val singleVideo = VideoEntity(url, title)
             ZendaViaSDK.showInterstitial(this, false)
-            DM.getInstance().downloadVideo(singleVideo)
+            DownloadManager.getInstance().downloadVideo(singleVideo)
 
             toolbarBinding().downloadsBadge.visibility = View.VISIBLE
             YoYo.with(Techniques.Tada)

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.downloader.db.Repository
 import com.prinodor.allvideodownloader.models.VideoEntity
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class DownloadsViewModel(application: Application): AndroidViewModel(application), Observer<VideoEntity> {
     val videos = arrayListOf<VideoEntity>()
     val changeEvents = MutableLiveData<Int>()
-    val downloadCallbacks = DM.downloadCallback
+    val downloadCallbacks = DownloadManager.downloadCallback
 
     init {
         downloadCallbacks.observeForever(this)

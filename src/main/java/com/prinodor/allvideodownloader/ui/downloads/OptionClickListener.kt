@@ -1,7 +1,7 @@
 package com.prinodor.allvideodownloader.ui.downloads
 
 import android.view.View
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.models.VideoEntity
 import com.prinodor.allvideodownloader.ui.home.DownloadsFragment
 
@@ -13,8 +13,8 @@ class OptionClickListener(private val fragment: DownloadsFragment, private val v
     View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
-            0 -> DM.getInstance().stopTask(video)
-            1 -> DM.getInstance().downloadVideo(video)
+            0 -> DownloadManager.getInstance().stopTask(video)
+            1 -> DownloadManager.getInstance().downloadVideo(video)
             2 -> fragment.showOptions(video)
             3->fragment.showOptions(video)
             else -> fragment.playVideo(video)

@@ -17,7 +17,7 @@ import callbacks.DismissAction;
 import callbacks.ConfirmAction;
 
 import com.prinodor.allvideodownloader.R;
-import com.prinodor.allvideodownloader.downloader.DM;
+import com.prinodor.allvideodownloader.downloader.DownloadManager;
 import com.prinodor.allvideodownloader.models.VideoEntity;
 import com.prinodor.allvideodownloader.ui.home.DownloadsFragment;
 import com.prinodor.allvideodownloader.utils.ExtKt;
@@ -123,7 +123,7 @@ public final class OptionItemClickListener implements View.OnClickListener {
                     // 2 is VideoEntity.DOWNLOADING. The task is stopped before the dialog appears,
                     // whatever the user then answers.
                     if (entity.getStatus() == 2) {
-                        DM.getInstance().stopTask(entity);
+                        DownloadManager.getInstance().stopTask(entity);
                     }
                     // The dialog is built on the activity rather than the sheet, so it stays up
                     // after the dismissal below.

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.prinodor.allvideodownloader.R
 import com.prinodor.allvideodownloader.browser.IncognitoActivity
 import com.prinodor.allvideodownloader.browser.database.history.HistoryDatabase
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.models.VideoEntity
 import com.prinodor.allvideodownloader.utils.Helper
 import com.zendavia.jedy_core_sdk.ui.OfferPageActivity
@@ -70,7 +70,7 @@ class MainBrowserActivityTest {
 
     @After
     fun tearDown() {
-        DM.downloadCallback.removeObserver(observer)
+        DownloadManager.downloadCallback.removeObserver(observer)
         server.shutdown()
     }
 
@@ -112,7 +112,7 @@ class MainBrowserActivityTest {
     @Test
     fun secondVariantOfAPageDownloads() {
         val activity = open(server.url("/page").toString())
-        DM.downloadCallback.observeForever(observer)
+        DownloadManager.downloadCallback.observeForever(observer)
 
         val grid = videosOfPage(activity)
         assertEquals(2, grid.adapter.count)

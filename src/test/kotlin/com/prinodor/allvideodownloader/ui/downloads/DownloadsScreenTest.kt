@@ -19,7 +19,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.prinodor.allvideodownloader.R
-import com.prinodor.allvideodownloader.downloader.DM
+import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.downloader.db.Repository
 import com.prinodor.allvideodownloader.models.VideoEntity
 import java.io.ByteArrayOutputStream
@@ -62,7 +62,7 @@ class DownloadsScreenTest {
 
     @Before
     fun setUp() {
-        DM.downloadCallback.observeForever(observer)
+        DownloadManager.downloadCallback.observeForever(observer)
         server.start(InetAddress.getLoopbackAddress(), 0)
         val folder = File(app.filesDir, "downloads").apply { mkdirs() }
         done = VideoEntity(server.url("/done.mp4").toString(), "Done clip").apply {
@@ -90,7 +90,7 @@ class DownloadsScreenTest {
 
     @After
     fun tearDown() {
-        DM.downloadCallback.removeObserver(observer)
+        DownloadManager.downloadCallback.removeObserver(observer)
         server.shutdown()
     }
 
@@ -148,7 +148,7 @@ class DownloadsScreenTest {
             fileSize = 4000
             currentSpeed = "1.5 KB"
         }
-        DM.downloadCallback.value = update
+        DownloadManager.downloadCallback.value = update
         idle()
 
         val runningRow = row("Running clip")!!
@@ -199,7 +199,7 @@ class DownloadsScreenTest {
             }
         }
         val url = server.url("/master.m3u8").toString()
-        DM.getInstance().downloadVideo(VideoEntity(url, "Stream clip").apply { type = VideoEntity.M3U8 })
+        DownloadManager.getInstance().downloadVideo(VideoEntity(url, "Stream clip").apply { type = VideoEntity.M3U8 })
         awaitStored(url, VideoEntity.PREPARE)
         list = Robolectric.buildActivity(DownloadsActivity::class.java).setup().get().findViewById(R.id.recyclerView)
         idle()

@@ -28,20 +28,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class DMTest {
+class DownloadManagerTest {
     private val server = MockWebServer()
     private val posted = mutableListOf<VideoEntity>()
     private val observer = Observer<VideoEntity> { posted.add(it) }
 
     @Before
     fun setUp() {
-        DM.downloadCallback.observeForever(observer)
+        DownloadManager.downloadCallback.observeForever(observer)
         server.start(InetAddress.getLoopbackAddress(), 0)
     }
 
     @After
     fun tearDown() {
-        DM.downloadCallback.removeObserver(observer)
+        DownloadManager.downloadCallback.removeObserver(observer)
         server.shutdown()
     }
 
@@ -70,7 +70,7 @@ class DMTest {
         }
     }
 
-    // DM stores a row just after it posts the change, so the table may lag the last post a little.
+    // DownloadManager stores a row just after it posts the change, so the table may lag the last post a little.
     private fun storedStatus(expected: Int): Int {
         val deadline = System.currentTimeMillis() + 5_000
         while (Repository.getAll().single().status != expected && System.currentTimeMillis() < deadline) Thread.sleep(20)
@@ -85,7 +85,7 @@ class DMTest {
         serve("/clip.mp4", bytes)
         val url = server.url("/clip.mp4").toString()
 
-        DM.getInstance().downloadVideo(VideoEntity(url, "clip"))
+        DownloadManager.getInstance().downloadVideo(VideoEntity(url, "clip"))
         val done = await(url) { it.status == VideoEntity.COMPLETE }
 
         assertArrayEquals(bytes, File(done.fileLocation).readBytes())
@@ -106,14 +106,14 @@ class DMTest {
         val url = server.url("/long.mp4").toString()
         val video = VideoEntity(url, "long")
 
-        DM.getInstance().downloadVideo(video)
+        DownloadManager.getInstance().downloadVideo(video)
         await(url) { it.status == VideoEntity.DOWNLOADING && it.currentSize > 0 }
-        DM.getInstance().stopTask(video)
+        DownloadManager.getInstance().stopTask(video)
         // The task counts into a video of its own; its post of the pause carries the count, as the
         // downloads list takes it in.
         val paused = await(url) { it.status == VideoEntity.PAUSE && it.currentSize > 0 }
 
-        DM.getInstance().downloadVideo(paused)
+        DownloadManager.getInstance().downloadVideo(paused)
         val done = await(url) { it.status == VideoEntity.COMPLETE }
 
         server.takeRequest()
@@ -142,7 +142,7 @@ class DMTest {
         }
         val url = server.url("/master.m3u8").toString()
 
-        DM.getInstance().downloadVideo(VideoEntity(url, "live"))
+        DownloadManager.getInstance().downloadVideo(VideoEntity(url, "live"))
         val done = await(url) { it.status == VideoEntity.COMPLETE }
 
         val file = File(done.fileLocation)
@@ -156,13 +156,13 @@ class DMTest {
         serve("/other.mp4", ByteArray(10))
         val url = server.url("/missing.mp4").toString()
 
-        DM.getInstance().downloadVideo(VideoEntity(url, "missing"))
+        DownloadManager.getInstance().downloadVideo(VideoEntity(url, "missing"))
 
         await(url) { it.status == VideoEntity.ERROR }
         assertEquals(VideoEntity.ERROR, storedStatus(VideoEntity.ERROR))
     }
 
-    // At launch the splash hands unfinished downloads back to DM; a paused one waits for the user.
+    // At launch the splash hands unfinished downloads back to DownloadManager; a paused one waits for the user.
     @Test
     fun splashResumesUnfinishedDownloads() {
         val bytes = Random.nextBytes(50_000)

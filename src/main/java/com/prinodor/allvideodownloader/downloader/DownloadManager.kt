@@ -42,7 +42,7 @@ import okhttp3.Response
  * The download manager. It owns the downloads table, runs one background task per video (keyed by
  * originalUrl, the table's key) and posts every change of a video on [downloadCallback].
  */
-class DM private constructor() {
+class DownloadManager private constructor() {
     private lateinit var context: Context
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val tasks = ConcurrentHashMap<String, Job>()
@@ -230,7 +230,7 @@ class DM private constructor() {
 
     companion object {
         private const val TAG = "DM"
-        private val instance = DM()
+        private val instance = DownloadManager()
 
         @JvmField
         val downloadCallback = MutableLiveData<VideoEntity>()
