@@ -16,14 +16,14 @@ public final class DownloadService extends LifecycleService {
     private final int notificationId = 1;
 
     /**
-     * Status 2 shows progress and keeps the service in the foreground. Status 4 shows a finished
+     * DOWNLOADING shows progress and keeps the service in the foreground. COMPLETE shows a finished
      * message and leaves the foreground but keeps the notification. Any other status removes the
      * notification.
      */
     public static void updateNotification(NotificationCompat.Builder notificationBuilder, DownloadService service, VideoEntity entity) {
         int status = entity.getStatus();
-        if (status != 2) {
-            if (status != 4) {
+        if (status != VideoEntity.DOWNLOADING) {
+            if (status != VideoEntity.COMPLETE) {
                 service.stopForeground(true);
                 return;
             }
@@ -59,13 +59,14 @@ public final class DownloadService extends LifecycleService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, DownloadsActivity.class), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, DownloadsActivity.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Download Notification");
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setSmallIcon(R.drawable.ic_downloads);
         // Every entity update redraws the notification through this one builder, so the intent and
         // icon set above carry over.
         DownloadManager.downloadCallback.observe(this, entity -> updateNotification(notificationBuilder, this, entity));
-        return 2;
+        return START_NOT_STICKY;
     }
 }

@@ -11,6 +11,7 @@ import com.prinodor.allvideodownloader.R
 import com.prinodor.allvideodownloader.browser.core.activity.ThemableBrowserActivity
 import com.prinodor.allvideodownloader.downloader.DownloadManager
 import com.prinodor.allvideodownloader.downloader.db.Repository
+import com.prinodor.allvideodownloader.models.VideoEntity
 
 import kotlinx.coroutines.launch
 
@@ -34,9 +35,10 @@ class SplashActivity : ThemableBrowserActivity() {
         // The coroutine is tied to this activity's lifecycle. If the splash is destroyed first,
         // the rest of the list is not resumed.
         lifecycleScope.launch {
-            // Resume downloads whose status is 2, 1 or 0
+            // Resume downloads that are running, preparing or not started
             for (video in Repository.getAll()) {
-                if (video.status == 2 || video.status == 1 || video.status == 0) {
+                if (video.status == VideoEntity.DOWNLOADING || video.status == VideoEntity.PREPARE
+                    || video.status == VideoEntity.NO_START) {
                     DownloadManager.getInstance().downloadVideo(video)
                 }
             }

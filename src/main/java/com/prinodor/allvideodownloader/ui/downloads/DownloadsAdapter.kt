@@ -54,9 +54,9 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
         fun bind(data: VideoEntity, events: DownloadsFragment) {
             val context = rootView.context
 
-            // Items of type 2 or status 4 show only the bytes so far. All other items show current
+            // M3U8 items and completed ones show only the bytes so far. All other items show current
             // size against the total, as current/total.
-            if(data.type == 2 || data.status == 4){
+            if(data.type == VideoEntity.M3U8 || data.status == VideoEntity.COMPLETE){
                 sizeText.text = formatBytes(data.currentSize)
             }else{
                 sizeText.text = "${formatBytes(data.currentSize)}/${formatBytes(data.fileSize)}"
@@ -66,11 +66,11 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
             progressBar.progress = (data.currentProgress * 100).toInt()
             speedText.text = "${data.currentSpeed}/s"
 
-            // Status 2 gets option mode 0 and every status except 4 gets mode 1. Status 4 gets a
-            // ViewHolderClickListener instead.
+            // DOWNLOADING gets option mode 0 and every status except COMPLETE gets mode 1. COMPLETE
+            // gets a ViewHolderClickListener instead.
             val optionClickListener = when {
-                data.status == 2 -> OptionClickListener(events, data, 0)
-                data.status != 4 -> OptionClickListener(events, data, 1)
+                data.status == VideoEntity.DOWNLOADING -> OptionClickListener(events, data, 0)
+                data.status != VideoEntity.COMPLETE -> OptionClickListener(events, data, 1)
                 else -> ViewHolderClickListener()
             }
 
@@ -80,8 +80,8 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
 
             //set status icon
             when {
-                data.status == 2 -> statusIcon.setImageResource(R.drawable.ic_play)
-                data.status == 4 -> statusIcon.setImageResource(
+                data.status == VideoEntity.DOWNLOADING -> statusIcon.setImageResource(R.drawable.ic_play)
+                data.status == VideoEntity.COMPLETE -> statusIcon.setImageResource(
                     if (data.isPrivate) R.drawable.ic_lock else R.drawable.ic_eye
                 )
                 else -> statusIcon.setImageResource(R.drawable.ic_pause)
@@ -103,33 +103,33 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
             // Any status without a branch here leaves all three texts hidden and the progress bar
             // shown.
             when(data.status) {
-                0 -> {
+                VideoEntity.NO_START -> {
                     statusText.visibility = View.VISIBLE
                     statusText.setText(R.string.status_running)
                 }
 
-                1 -> {
+                VideoEntity.PREPARE -> {
                     statusText.visibility = View.VISIBLE
                     statusText.setText(R.string.status_connecting)
                 }
 
-                5 -> {
+                VideoEntity.ERROR -> {
                     statusText.visibility = View.VISIBLE
                     statusText.setText(R.string.status_failed)
                 }
 
-                3 -> {
+                VideoEntity.PAUSE -> {
                     statusText.visibility = View.VISIBLE
                     statusText.setText(R.string.status_pause)
                 }
 
-                2 -> {
+                VideoEntity.DOWNLOADING -> {
                     speedText.visibility = View.VISIBLE
                 }
 
-                // Status 4 hides the progress bar and loads a bitmap thumbnail from the local file
+                // COMPLETE hides the progress bar and loads a bitmap thumbnail from the local file
                 // at fileLocation.
-                4 -> {
+                VideoEntity.COMPLETE -> {
                     sizeText.visibility = View.VISIBLE
                     progressBar.visibility = View.GONE
                     title.maxLines = 2
@@ -158,7 +158,7 @@ class DownloadsAdapter(val fragment: DownloadsFragment) : RecyclerView.Adapter<R
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = items[position]
-        val viewHolder = (holder as DownloadsAdapter.ViewHolder?)!!
+        val viewHolder = holder as ViewHolder
         val context = viewHolder.rootView.context
         // An empty name falls back to the untitled string. A non-empty subName is appended in
         // parentheses, so "Clip" with "720p" becomes "Clip(720p)".

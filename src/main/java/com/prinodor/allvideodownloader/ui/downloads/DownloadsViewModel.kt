@@ -28,9 +28,9 @@ class DownloadsViewModel(application: Application): AndroidViewModel(application
             // Entries are matched on URL and bandwidth together, so variants of one URL are
             // tracked separately. Only the first match is touched.
             if (video.originalUrl == item.originalUrl && video.bandwidth == item.bandwidth) {
-                // Status -1 removes the entry and hands the whole list on again, so the list and
+                // Status DELETE removes the entry and hands the whole list on again, so the list and
                 // its empty state are redrawn.
-                if (item.status == -1) {
+                if (item.status == VideoEntity.DELETE) {
                     videos.removeAt(index)
                     videosData.value = videos
                 } else {

@@ -67,17 +67,16 @@ public final class OptionItemClickListener implements View.OnClickListener {
                 // Share a completed download
                 Fragment fragment = optionSheetFragment.downloadsFragment;
                 if (fragment != null) {
-                    // 4 is VideoEntity.COMPLETE. For any other status nothing is shared, but the
-                    // sheet still closes.
-                    if (entity.getStatus() == 4) {
+                    // For any other status nothing is shared, but the sheet still closes.
+                    if (entity.getStatus() == VideoEntity.COMPLETE) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.SEND");
+                        intent.setAction(Intent.ACTION_SEND);
                         intent.setType("*/*");
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         File file = new File(entity.getFileLocation());
                         // The authority must match a declared FileProvider, and the file must lie
                         // in one of its configured paths, or getUriForFile throws.
-                        intent.putExtra("android.intent.extra.STREAM",
+                        intent.putExtra(Intent.EXTRA_STREAM,
                                 FileProvider.getUriForFile(fragment.requireContext(),
                                 "com.prinodor.allvideodownloader.fileprovider", file));
                         // Only a missing handler is caught; in that case the user gets a message
@@ -99,7 +98,7 @@ public final class OptionItemClickListener implements View.OnClickListener {
                     Context applicationContext = fragment.requireContext().getApplicationContext();
                     // Below API 29 nothing is enqueued and no message appears; the sheet just
                     // closes.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Data.Builder builder = new Data.Builder();
                         String fileLocation = entity.getFileLocation();
                         // SaveWorker receives the path only under the "file_path" key.
@@ -120,9 +119,8 @@ public final class OptionItemClickListener implements View.OnClickListener {
                 // Stop a running download, then ask for confirmation
                 Fragment fragment = optionSheetFragment.downloadsFragment;
                 if (fragment != null) {
-                    // 2 is VideoEntity.DOWNLOADING. The task is stopped before the dialog appears,
-                    // whatever the user then answers.
-                    if (entity.getStatus() == 2) {
+                    // The task is stopped before the dialog appears, whatever the user then answers.
+                    if (entity.getStatus() == VideoEntity.DOWNLOADING) {
                         DownloadManager.getInstance().stopTask(entity);
                     }
                     // The dialog is built on the activity rather than the sheet, so it stays up
