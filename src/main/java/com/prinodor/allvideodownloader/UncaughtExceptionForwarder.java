@@ -14,7 +14,6 @@ public final class UncaughtExceptionForwarder implements Thread.UncaughtExceptio
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        int flag = App.initialFlag;
         if (defaultHandler == null) {
             System.exit(2);
             // Runs only if System.exit returns.

@@ -7,17 +7,13 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.net.URI
 import java.security.MessageDigest
-import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
 
 @Keep
 object CommonUtils {
     @JvmStatic
     fun checkURL(input: CharSequence): Boolean {
-        val pattern: Pattern = Patterns.WEB_URL
-
-        val urlMatcher = pattern.matcher(input)
-        return urlMatcher.matches()
+        return Patterns.WEB_URL.matcher(input).matches()
     }
 
     @JvmStatic
@@ -27,14 +23,13 @@ object CommonUtils {
         val path = URI(url).path!!
         return try {
             val fileName = path.split("/").last()
-            val nameStart = 0
             // With no dot this is -1, and substring(0, -1) throws, which sends the name to the
             // catch branch.
             val nameEnd = fileName.lastIndexOf(".")
 
             // Example: "/v/clip.final.mp4" gives "clip.final", and the run of non-word characters
             // turns it into "clip_final".
-            fileName.substring(nameStart, nameEnd).replace(Regex("\\W+"), "_")
+            fileName.substring(0, nameEnd).replace(Regex("\\W+"), "_")
         } catch (e: Exception) {
             val invalidCharsRegex = Regex("[\\\\/:*?\"<>|]")
 

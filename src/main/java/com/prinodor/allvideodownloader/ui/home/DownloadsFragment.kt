@@ -31,9 +31,8 @@ class DownloadsFragment : Fragment(), DownloadsAdapter.Events,
     private val adapter = DownloadsAdapter(this)
 
     override fun playVideo(entity: VideoEntity) {
-        val videoPlayable = entity
         val videoPlayIntent = Intent(Intent.ACTION_VIEW)
-        val videoFile = File(videoPlayable.fileLocation)
+        val videoFile = File(entity.fileLocation)
         // The authority must match the FileProvider declared in the manifest, and the file must
         // sit under one of its configured paths, or getUriForFile throws IllegalArgumentException.
         val videoURI = FileProvider.getUriForFile(
