@@ -29,7 +29,7 @@ class HowToPagerAdapter : PagerAdapter() {
             layoutParams = ViewPager.LayoutParams()
         }
 
-        val view = when(position) {
+        val layoutId = when(position) {
             0 -> {
                 R.layout.item_howto_one
             }
@@ -49,7 +49,7 @@ class HowToPagerAdapter : PagerAdapter() {
 
         // With attachToRoot set to true, inflate returns the FrameLayout wrapper. That wrapper is
         // what gets added and returned as the page key.
-        val v = LayoutInflater.from(context).inflate(view, layout, true)
+        val v = LayoutInflater.from(context).inflate(layoutId, layout, true)
         container.addView(v)
         return v
     }

@@ -25,7 +25,7 @@ class SaveWorker(context: Context, params: WorkerParameters) :
 
         val success = if (path != null) {
             val cr = applicationContext.contentResolver
-            val vetting = ContentValues().apply {
+            val values = ContentValues().apply {
                 // Display name is the current time in milliseconds plus the source extension. For
                 // example, "/a/clip.mp4" at time 12345 gives "12345.mp4".
                 put(
@@ -39,7 +39,7 @@ class SaveWorker(context: Context, params: WorkerParameters) :
 
             }
             // A null result means no entry was created, and the attempt counts as a failure.
-            val uri = cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vetting)
+            val uri = cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
             uri?.let {
                 withContext(Dispatchers.IO) {
                     // Write the file into the new MediaStore entry; drop the entry if that fails
