@@ -25,9 +25,7 @@ public final class HostsRepositoryInfo_Factory implements Factory<HostsRepositor
 
   @Override
   public HostsRepositoryInfo get() {
-    // The preferences factory returns an untyped object. The cast assumes it yields
-    // SharedPreferences and fails at runtime otherwise.
-    SharedPreferences adPreferences = (SharedPreferences) this.adBlockPreferencesFactory.get();
+    SharedPreferences adPreferences = this.adBlockPreferencesFactory.get();
     return new HostsRepositoryInfo(adPreferences);
   }
 }
