@@ -45,15 +45,15 @@ class AppModule {
 
     @Provides
     fun provideUserPreferences(application: Application): SharedPreferences =
-        application.getSharedPreferences("settings", 0)
+        application.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     @Provides
     fun provideDebugPreferences(application: Application): SharedPreferences =
-        application.getSharedPreferences("developer_settings", 0)
+        application.getSharedPreferences("developer_settings", Context.MODE_PRIVATE)
 
     @Provides
     fun provideAdBlockPreferences(application: Application): SharedPreferences =
-        application.getSharedPreferences("ad_block_settings", 0)
+        application.getSharedPreferences("ad_block_settings", Context.MODE_PRIVATE)
 
     @Provides
     fun provideContext(application: Application): Context = application.applicationContext
