@@ -180,7 +180,7 @@ public final class DaggerAppComponent {
 
     public final InstanceFactory applicationProvider;
 
-    public final AppModule_ProvideUserPreferencesFactory providePreferencesProvider;
+    public final AppModule_ProvideUserPreferencesFactory provideUserPreferencesProvider;
 
     public final Provider screenSizeProvider;
 
@@ -291,14 +291,14 @@ public final class DaggerAppComponent {
       // Providers are created strictly after the providers they take. Moving a line above one of
       // its inputs reads a field that is not yet assigned, which does not compile for these final
       // fields.
-      this.providePreferencesProvider = new AppModule_ProvideUserPreferencesFactory(appModuleParam, applicationProvider);
+      this.provideUserPreferencesProvider = new AppModule_ProvideUserPreferencesFactory(appModuleParam, applicationProvider);
       // Held only in a local because ScreenSize is its one consumer; it is captured by that
       // factory and not needed afterwards.
       AppModule_ProvideContextFactory provideContextProvider = new AppModule_ProvideContextFactory(appModuleParam, applicationProvider);
       this.screenSizeProvider = SingleCheck.provider(new ScreenSize_Factory(provideContextProvider));
       // One UserPreferences per component, built with locking. Every activity, fragment, view and
       // client injected below shares it, so a setting changed in one place is visible everywhere.
-      this.userPreferencesProvider = DoubleCheck.provider(new UserPreferences_Factory(providePreferencesProvider, screenSizeProvider));
+      this.userPreferencesProvider = DoubleCheck.provider(new UserPreferences_Factory(provideUserPreferencesProvider, screenSizeProvider));
       this.bookmarkDatabaseProvider = DoubleCheck.provider(new BookmarkDatabase_Factory(applicationProvider));
       this.historyDatabaseProvider = DoubleCheck.provider(new HistoryDatabase_Factory(applicationProvider));
       this.searchBoxModelProvider = SingleCheck.provider(new SearchBoxModel_Factory(applicationProvider, userPreferencesProvider));
