@@ -8,7 +8,7 @@ import io.reactivex.Scheduler
  * Allow list held for the session over the allow-list database.
  */
 class SessionAllowListModel(
-    private val adBlockAllowListModel: AdBlockAllowListRepository,
+    private val adBlockAllowListRepository: AdBlockAllowListRepository,
     private val ioScheduler: Scheduler,
     @JvmField val logger: Logger
 ) : AllowListModel
