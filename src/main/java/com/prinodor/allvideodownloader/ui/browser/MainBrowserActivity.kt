@@ -119,18 +119,18 @@ class MainBrowserActivity : BrowserActivity(), VariantsSheetFragment.OnVariantCl
     var variantsFragment: VariantsSheetFragment? = null
     private var isSupportedSite = false
 
-    override fun onMediaUrlDetected(str: String?) {
-        str?.let {
+    override fun onMediaUrlDetected(url: String?) {
+        url?.let {
             when {
                 // The .m3u8 check comes first, so an HLS URL that also contains ".mp4" goes down
                 // the HLS path.
                 it.contains(".m3u8", true) -> {
                     lifecycleScope.launch {
-                        addHlsLinkToVariantDialog(str)
+                        addHlsLinkToVariantDialog(url)
                     }                }
                 (isSupportedSite.not() && (it.contains(".mp4", true) || it.endsWith(".vid", true))) -> {
                     lifecycleScope.launch {
-                        addSingleLinksToVariantDialog(str)
+                        addSingleLinksToVariantDialog(url)
                     }                }
             }
         }

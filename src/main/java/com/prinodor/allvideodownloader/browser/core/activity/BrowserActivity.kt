@@ -158,7 +158,7 @@ abstract class BrowserActivity : ThemableBrowserActivity() {
     open fun onPageFinished(view: WebView) {}
 
     /** Called for each resource the page loads. */
-    open fun onMediaUrlDetected(str: String?) {}
+    open fun onMediaUrlDetected(url: String?) {}
 
     open fun shouldLoadInNewTab() = false
 
