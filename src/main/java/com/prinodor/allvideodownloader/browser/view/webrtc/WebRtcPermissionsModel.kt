@@ -1,12 +1,13 @@
 package com.prinodor.allvideodownloader.browser.view.webrtc
 
 import android.annotation.TargetApi
+import android.os.Build
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class WebRtcPermissionsModel @Inject constructor() {
 
     /**
