@@ -92,7 +92,7 @@ class AdMobAdProvider(
     companion object
 
     // Emits the AdMob initialization status
-    private val adEvents = MutableSharedFlow<Any?>(replay = 6)
+    private val initializationEvents = MutableSharedFlow<Any?>(replay = 6)
 
     internal val interstitialState = MutableStateFlow<Result<Any>>(Result.Initial)
     internal val exitDialogState = MutableStateFlow<Result<Any>>(Result.Initial)
@@ -457,12 +457,12 @@ class AdMobAdProvider(
         }
 
     /**
-     * The initialization status goes out on adEvents so that awaitFirstAd callers can proceed.
-     * Because of replay, callers that arrive later still see it.
+     * The initialization status goes out on initializationEvents so that awaitInitialization
+     * callers can proceed. Because of replay, callers that arrive later still see it.
      */
     internal suspend fun startAdLoading() {
         val initializationResult = initAdMob()
-        adEvents.emit(initializationResult)
+        initializationEvents.emit(initializationResult)
 
         // Register listener for network availability changes
         val connectivityManager =
@@ -506,8 +506,8 @@ class AdMobAdProvider(
      * This suspends until initialization has emitted; after that it returns at once through the
      * replay cache.
      */
-    internal suspend fun awaitFirstAd() {
-        adEvents.take(1).collect()
+    internal suspend fun awaitInitialization() {
+        initializationEvents.take(1).collect()
     }
 
     /**
@@ -517,7 +517,7 @@ class AdMobAdProvider(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_START) {
             source.lifecycleScope.launchWhenStarted {
-                awaitFirstAd()
+                awaitInitialization()
                 loadInterstitial(source.lifecycleScope)
                 loadExitDialogNativeAd(source.lifecycleScope)
             }

@@ -7,8 +7,8 @@ internal class ExitDialogNativeAdBlock(
     private val provider: AdMobAdProvider
 ) {
     suspend fun invoke(collector: FlowCollector<NativeAd>) {
-        // No native ad is requested before awaitFirstAd returns.
-        provider.awaitFirstAd()
+        // No native ad is requested before awaitInitialization returns.
+        provider.awaitInitialization()
         // An empty exit-dialog ad unit falls back to the banner ad unit.
         val adUnit = provider.dataSourceManager.getExitDialogAdUnit()
             .ifEmpty { provider.dataSourceManager.getAdUnitBanner() }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun AdMobAdProvider.loadExitDialogNativeAd() {
     NativeAdFlow(
         flow<NativeAd> {
-            // No ad is requested until awaitFirstAd returns.
-            awaitFirstAd()
+            // No ad is requested until awaitInitialization returns.
+            awaitInitialization()
             val adUnit = dataSourceManager.getExitDialogAdUnit()
             // The AdLoader is built and started on the main thread, and the flow suspends until
             // one of its callbacks resumes it.

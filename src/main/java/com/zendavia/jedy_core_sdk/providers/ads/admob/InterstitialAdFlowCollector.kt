@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<InterstitialAd>.loadInterstitialAd(
     interstitialProvider: AdMobAdProvider,
     scope: LifecycleCoroutineScope
 ) {
-    interstitialProvider.awaitFirstAd()
+    interstitialProvider.awaitInitialization()
     val adUnit = interstitialProvider.dataSourceManager.getAdUnitInterstitial()
     val ctx = interstitialProvider.application.applicationContext
 

@@ -54,7 +54,7 @@ internal class UserStatusBannerLoader(
             if (container.childCount > 0) return
             // Reaching here means the container holds no views, so a repeated FREE emission does
             // not start a second banner.
-            provider.awaitFirstAd()
+            provider.awaitInitialization()
             provider.initBannerLoading(container.context, owner, request, container, callback)
         }
 
