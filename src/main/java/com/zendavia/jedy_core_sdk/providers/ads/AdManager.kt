@@ -47,10 +47,8 @@ object AdManager: IAdManager {
     /**
      * If no provider exists yet, one is created from the properties and the call is retried.
      */
-    internal fun requestConsent(activity: AppCompatActivity, function: () -> Unit) {
+    internal fun requestConsent(activity: AppCompatActivity, consentCallback: () -> Unit) {
         adMobProvider?.let {
-            // One wrapper is shared by the update listener, the error listener and applyConsent.
-            val consentCallback = { function() }
             // Ads are disabled before consent is resolved for this request.
             it.adsEnabled = false
             val paramsBuilder = ConsentRequestParameters.Builder()
@@ -88,7 +86,7 @@ object AdManager: IAdManager {
             }
         }?:run {
             initProvider(activity.application)
-            requestConsent(activity, function)
+            requestConsent(activity, consentCallback)
         }
     }
 }

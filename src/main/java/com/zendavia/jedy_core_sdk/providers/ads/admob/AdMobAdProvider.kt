@@ -600,7 +600,7 @@ class AdMobAdProvider(
      * Only OBTAINED enables consent for the partner SDKs. Every other status, including unknown,
      * disables it and sets do-not-track.
      */
-    fun applyConsent(lifecycleOwner: AppCompatActivity, consentStatus: Int, consentFormAvailable: () -> Unit) {
+    fun applyConsent(lifecycleOwner: AppCompatActivity, consentStatus: Int, consentCallback: () -> Unit) {
         val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
         when (consentStatus) {
             ConsentInformation.ConsentStatus.OBTAINED -> {
@@ -623,7 +623,7 @@ class AdMobAdProvider(
             // Ad loading is tied to this activity's scope, so initialization stops if the activity
             // is destroyed first.
             lifecycleOwner.lifecycleScope.launch {
-                startAdsAfterConsent(consentFormAvailable)
+                startAdsAfterConsent(consentCallback)
             }
         }
     }

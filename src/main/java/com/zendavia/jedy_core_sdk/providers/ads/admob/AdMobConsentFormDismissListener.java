@@ -16,19 +16,19 @@ public final class AdMobConsentFormDismissListener implements ConsentForm.OnCons
     public final AdMobAdProvider provider;
     public final AppCompatActivity activity;
     public final ConsentInformation consentInformation;
-    public final Function0<Unit> scope;
+    public final Function0<Unit> consentCallback;
 
-    public AdMobConsentFormDismissListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, Function0<Unit> scope) {
+    public AdMobConsentFormDismissListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, Function0<Unit> consentCallback) {
         this.provider = adMobAdProvider;
         this.activity = appCompatActivity;
         this.consentInformation = consentInformation;
-        this.scope = scope;
+        this.consentCallback = consentCallback;
     }
 
     @Override  // com.google.android.ump.ConsentForm$OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
         // formError is ignored, so consent is applied even when the form failed, using the status
         // read at this moment.
-        this.provider.applyConsent(this.activity, this.consentInformation.getConsentStatus(), this.scope);
+        this.provider.applyConsent(this.activity, this.consentInformation.getConsentStatus(), this.consentCallback);
     }
 }

@@ -17,37 +17,36 @@ public final class AdMobConsentUpdateListener implements ConsentInformation.OnCo
     public final AppCompatActivity activity;
     public final AdMobAdProvider provider;
     public final ConsentInformation consentInformation;
-    public final Function0<Unit> scope;
+    public final Function0<Unit> consentCallback;
 
-    public AdMobConsentUpdateListener(AppCompatActivity appCompatActivity, AdMobAdProvider adMobAdProvider, ConsentInformation consentInformation, Function0<Unit> scope) {
+    public AdMobConsentUpdateListener(AppCompatActivity appCompatActivity, AdMobAdProvider adMobAdProvider, ConsentInformation consentInformation, Function0<Unit> consentCallback) {
         this.activity = appCompatActivity;
         this.provider = adMobAdProvider;
         this.consentInformation = consentInformation;
-        this.scope = scope;
+        this.consentCallback = consentCallback;
     }
 
     /**
      * Same fields as the other constructor, with the provider and activity parameters in swapped
      * order.
      */
-    public AdMobConsentUpdateListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, Function0<Unit> scope) {
+    public AdMobConsentUpdateListener(AdMobAdProvider adMobAdProvider, AppCompatActivity appCompatActivity, ConsentInformation consentInformation, Function0<Unit> consentCallback) {
         this.provider = adMobAdProvider;
         this.activity = appCompatActivity;
         this.consentInformation = consentInformation;
-        this.scope = scope;
+        this.consentCallback = consentCallback;
     }
 
     @Override  // com.google.android.ump.ConsentInformation$OnConsentInfoUpdateSuccessListener
     public void onConsentInfoUpdateSuccess() {
-        AppCompatActivity appCompatActivity = this.activity;
         // Dismissal of the form, or no form being needed, goes to AdMobConsentFormDismissListener,
         // which then applies consent.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(appCompatActivity, new AdMobConsentFormDismissListener(this.provider, appCompatActivity, this.consentInformation, this.scope));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, new AdMobConsentFormDismissListener(this.provider, this.activity, this.consentInformation, this.consentCallback));
     }
 
     @Override  // com.google.android.ump.ConsentInformation$OnConsentInfoUpdateFailureListener
     public void onConsentInfoUpdateFailure(FormError formError) {
         // The error is not inspected; the consent status currently stored is applied anyway.
-        this.provider.applyConsent(this.activity, this.consentInformation.getConsentStatus(), this.scope);
+        this.provider.applyConsent(this.activity, this.consentInformation.getConsentStatus(), this.consentCallback);
     }
 }
