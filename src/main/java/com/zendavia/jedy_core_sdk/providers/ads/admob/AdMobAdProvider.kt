@@ -128,15 +128,15 @@ class AdMobAdProvider(
         container: ViewGroup,
         callback: AdStateCallback?
     ) {
-        val providerAdRequest = bannerRequest.adConfig.jedyAdType
+        val jedyAdType = bannerRequest.adConfig.jedyAdType
 
         // Initialization
         val placeholderAdMob = AdPlaceholder(context).apply {
 
             // Calculate the appropriate height based on the ad config
-            val height = when (providerAdRequest) {
+            val height = when (jedyAdType) {
                 is JedyNative -> {
-                    with(providerAdRequest) {
+                    with(jedyAdType) {
                         when (nativeLayoutResId) {
                             com.zendavia.jedy_core_sdk.R.layout.native_extra_large_layout -> context.dpToPixels(
                                 120
@@ -166,7 +166,7 @@ class AdMobAdProvider(
                     }
                 }
 
-                is JedyBanner -> when (providerAdRequest.jedyBannerAdSize) {
+                is JedyBanner -> when (jedyAdType.jedyBannerAdSize) {
                     JedyAdSize.SMALL -> context.dpToPixels(
                         50
                     )
@@ -192,10 +192,10 @@ class AdMobAdProvider(
             }
         }
 
-        when (providerAdRequest) {
+        when (jedyAdType) {
             is JedyBanner -> {
                 // Create and configure the AdView
-                val adView = createBannerView(context, bannerRequest, providerAdRequest)
+                val adView = createBannerView(context, bannerRequest, jedyAdType)
 
                 // A null or empty configured unit falls back to the default banner unit.
                 val adUnitId = bannerRequest.adConfig.adUnit?.takeIf { it.isNotEmpty() }
@@ -250,12 +250,12 @@ class AdMobAdProvider(
             is JedyNative -> {
                 // Inflate the template view for native ads
                 val adTemplateView = LayoutInflater.from(bannerRequest.container.context)
-                    .inflate(providerAdRequest.nativeLayoutResId, null) as? TemplateView
+                    .inflate(jedyAdType.nativeLayoutResId, null) as? TemplateView
                     ?: return
                 // Exit dialog ads are not requested here. The template is filled from the
                 // preloaded exitDialogState. Collection lasts until the owner is destroyed, so a
                 // preload that finishes later still fills it. No shimmer is shown on this path.
-                if (providerAdRequest.isExitDialogAd) {
+                if (jedyAdType.isExitDialogAd) {
                     lifecycleOwner.lifecycleScope.launchWhenCreated {
                         // Show the preloaded exit dialog ad once it is available
                         exitDialogState.collect { state ->
@@ -539,10 +539,10 @@ class AdMobAdProvider(
         }
     }
 
-    private suspend fun createBannerView(context: Context, bannerRequest: BannerRequest, providerAdRequest: JedyBanner): AdView {
+    private suspend fun createBannerView(context: Context, bannerRequest: BannerRequest, jedyBanner: JedyBanner): AdView {
         return AdView(context)
             .also { adView ->
-                adView.adSize = when (providerAdRequest.jedyBannerAdSize) {
+                adView.adSize = when (jedyBanner.jedyBannerAdSize) {
                     JedyAdSize.SMALL -> {
                         val windowManager =
                             context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
