@@ -4,15 +4,15 @@ import com.android.billingclient.api.SkuDetails
 import com.zendavia.jedy_core_sdk.data.models.Result
 import kotlinx.coroutines.flow.Flow
 
-internal data class SkuDetailsCollectionOne(
+internal data class SubscriptionSkuDetailsCollection(
     private val skuDetailsFlow: Flow<Result<SkuDetails>>,
     private val manager: InAppPurchaseManager
 ) {
     /**
-     * Suspends until the flow completes; a SkuDetailsCollector bound to the manager receives every
-     * result.
+     * Suspends until the flow completes; every result goes into the manager's subscription SKU
+     * state.
      */
     suspend operator fun invoke() {
-        skuDetailsFlow.collect(SkuDetailsCollector(manager))
+        skuDetailsFlow.collect(SubscriptionSkuDetailsCollector(manager))
     }
 }

@@ -4,15 +4,15 @@ import com.android.billingclient.api.SkuDetails
 import com.zendavia.jedy_core_sdk.data.models.Result
 import kotlinx.coroutines.flow.Flow
 
-internal data class SkuDetailsCollectionTwo(
+internal data class InAppSkuDetailsCollection(
     private val skuDetailsFlow: Flow<Result<SkuDetails>>,
     private val manager: InAppPurchaseManager
 ) {
     /**
-     * Suspends until the flow completes; every result goes into the manager's subscription SKU
-     * state.
+     * Suspends until the flow completes; an InAppSkuDetailsCollector bound to the manager receives
+     * every result.
      */
     suspend operator fun invoke() {
-        skuDetailsFlow.collect(SkuDetailsForwarder(manager))
+        skuDetailsFlow.collect(InAppSkuDetailsCollector(manager))
     }
 }
