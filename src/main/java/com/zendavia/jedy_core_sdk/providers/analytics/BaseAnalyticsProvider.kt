@@ -6,7 +6,7 @@ import android.os.Bundle
  * Methods are called from background coroutines, possibly concurrently with other events.
  */
 interface BaseAnalyticsProvider {
-    fun logEvent(bundle: Bundle, eventLabel: String)
-    fun logEventWithParam(eventNameKey: String, paramKey: String, eventName: String)
-    fun trackScreen(screenKey: String, screenValue: String)
+    fun logEvent(params: Bundle, eventName: String)
+    fun logEventWithParam(eventName: String, paramName: String, paramValue: String)
+    fun trackScreen(name: String, className: String)
 }
