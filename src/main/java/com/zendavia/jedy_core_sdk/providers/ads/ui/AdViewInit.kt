@@ -2,6 +2,7 @@ package com.zendavia.jedy_core_sdk.providers.ads.ui
 
 import android.content.Context
 import android.content.res.TypedArray
+import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.providers.ads.AdManager
 import com.zendavia.jedy_core_sdk.providers.ads.requests.AdConfig
@@ -98,7 +99,7 @@ private suspend fun AdView.handleAdPosition(
         AdType.AD_NATIVE -> {
             // falls back to the default native ad layout resource
             val nativeLayoutResId = typedArray.getResourceId(
-                3, 2131558524
+                R.styleable.AdView_nativeLayout, 2131558524
             )
             JedyNative(nativeLayoutResId, isExitDialogAd)
         }
