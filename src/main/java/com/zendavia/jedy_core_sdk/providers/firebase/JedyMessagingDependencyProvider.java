@@ -13,8 +13,8 @@ public final class JedyMessagingDependencyProvider implements Function0 {
     public final int type;
     public final JedyMessagingService service;
 
-    public JedyMessagingDependencyProvider(JedyMessagingService jedyMessagingService, int i) {
-        this.type = i;
+    public JedyMessagingDependencyProvider(JedyMessagingService jedyMessagingService, int type) {
+        this.type = type;
         this.service = jedyMessagingService;
     }
 
@@ -22,14 +22,10 @@ public final class JedyMessagingDependencyProvider implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                JedyMessagingService jedyMessagingService = this.service;
-                int i = JedyMessagingService.DEFAULT_INDEX;
-                return PreferencesDataStoreKt.getZendaViaPreferences(jedyMessagingService);
+                return PreferencesDataStoreKt.getZendaViaPreferences(this.service);
             // Builds a new NotificationsManager on every call instead of returning a shared one.
             default:
-                JedyMessagingService jedyMessagingService2 = this.service;
-                int i2 = JedyMessagingService.DEFAULT_INDEX;
-                return new NotificationsManager(jedyMessagingService2);
+                return new NotificationsManager(this.service);
         }
     }
 }
