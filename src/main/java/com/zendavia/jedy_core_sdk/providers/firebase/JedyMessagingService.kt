@@ -1,5 +1,7 @@
 package com.zendavia.jedy_core_sdk.providers.firebase
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
@@ -39,12 +41,10 @@ class JedyMessagingService: FirebaseMessagingService() {
         val remoteNotification = remoteMessage.notification
         if (remoteNotification != null) {
 
-            val defaultTitle = ""
             // A missing title or body becomes an empty string; the notification is still shown.
-            val title = remoteNotification.title ?: defaultTitle
+            val title = remoteNotification.title ?: ""
 
-            val defaultText = ""
-            val text = remoteNotification.body ?: defaultText
+            val text = remoteNotification.body ?: ""
 
             val manager = notificationsManager
             val context = manager.context
@@ -85,19 +85,18 @@ class JedyMessagingService: FirebaseMessagingService() {
             val notification = builder.build()
 
             // Notifications can be disabled by the user globally, per channel or per channel group
-            val notificationsAllowed = if (Build.VERSION.SDK_INT < 33) {
+            val notificationsAllowed = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 val managerCompat = NotificationManagerCompat.from(context)
-                // Importance 0 is IMPORTANCE_NONE, so a single disabled channel is enough to
-                // suppress the notification.
+                // A single disabled channel is enough to suppress the notification.
                 managerCompat.areNotificationsEnabled() && managerCompat.notificationChannels.none { channel ->
                     val sdkInt = Build.VERSION.SDK_INT
-                    (sdkInt >= 26 && channel.importance == 0) ||
-                        (sdkInt >= 28 && channel.group?.let { managerCompat.getNotificationChannelGroup(it) }?.isBlocked == true)
+                    (sdkInt >= Build.VERSION_CODES.O && channel.importance == NotificationManager.IMPORTANCE_NONE) ||
+                        (sdkInt >= Build.VERSION_CODES.P && channel.group?.let { managerCompat.getNotificationChannelGroup(it) }?.isBlocked == true)
                 }
             } else {
                 ContextCompat.checkSelfPermission(
                     context,
-                    "android.permission.POST_NOTIFICATIONS"
+                    Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             }
 
