@@ -51,8 +51,7 @@ object AdManager: IAdManager {
         adMobProvider?.let {
             // Ads are disabled before consent is resolved for this request.
             it.adsEnabled = false
-            val paramsBuilder = ConsentRequestParameters.Builder()
-            val params = paramsBuilder.build()
+            val params = ConsentRequestParameters.Builder().build()
 
             val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
             consentInformation.requestConsentInfoUpdate(

@@ -469,7 +469,7 @@ class AdMobAdProvider(
             application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Initialize network request for various connection types (cellular, WiFi, etc.)
-        val networkRequestBuilder = NetworkRequest.Builder().apply {
+        val networkRequest = NetworkRequest.Builder().apply {
             // A request with several transport types matches a network that has any of them.
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -488,7 +488,7 @@ class AdMobAdProvider(
         }.build()
 
         // Register network callback for network availability
-        connectivityManager.registerNetworkCallback(networkRequestBuilder, object : ConnectivityManager.NetworkCallback() {
+        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
             // This fires on every network that becomes available. The state guards make repeat
             // calls no-ops while a load is running or an ad is held.
             override fun onAvailable(network: Network) {
@@ -567,8 +567,8 @@ class AdMobAdProvider(
                             bannerRequest.container.width.toFloat()
                         }
 
-                        val adWidthPixels = availableWidth / density
-                        val adWidth = adWidthPixels.toInt()
+                        val adWidthDp = availableWidth / density
+                        val adWidth = adWidthDp.toInt()
 
                         AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                             context,
