@@ -92,7 +92,7 @@ class AdMobAdProvider(
     companion object
 
     // Emits the AdMob initialization status
-    private val adEvents = MutableSharedFlow<Any?>(replay = 6)
+    private val initializationEvents = MutableSharedFlow<Any?>(replay = 6)
 
     internal val interstitialState = MutableStateFlow<Result<Any>>(Result.Initial)
     internal val exitDialogState = MutableStateFlow<Result<Any>>(Result.Initial)
@@ -128,15 +128,15 @@ class AdMobAdProvider(
         container: ViewGroup,
         callback: AdStateCallback?
     ) {
-        val providerAdRequest = bannerRequest.adConfig.jedyAdType
+        val jedyAdType = bannerRequest.adConfig.jedyAdType
 
         // Initialization
         val placeholderAdMob = AdPlaceholder(context).apply {
 
             // Calculate the appropriate height based on the ad config
-            val height = when (providerAdRequest) {
+            val height = when (jedyAdType) {
                 is JedyNative -> {
-                    with(providerAdRequest) {
+                    with(jedyAdType) {
                         when (nativeLayoutResId) {
                             com.zendavia.jedy_core_sdk.R.layout.native_extra_large_layout -> context.dpToPixels(
                                 120
@@ -166,7 +166,7 @@ class AdMobAdProvider(
                     }
                 }
 
-                is JedyBanner -> when (providerAdRequest.jedyBannerAdSize) {
+                is JedyBanner -> when (jedyAdType.jedyBannerAdSize) {
                     JedyAdSize.SMALL -> context.dpToPixels(
                         50
                     )
@@ -192,10 +192,10 @@ class AdMobAdProvider(
             }
         }
 
-        when (providerAdRequest) {
+        when (jedyAdType) {
             is JedyBanner -> {
                 // Create and configure the AdView
-                val adView = createBannerView(context, bannerRequest, providerAdRequest)
+                val adView = createBannerView(context, bannerRequest, jedyAdType)
 
                 // A null or empty configured unit falls back to the default banner unit.
                 val adUnitId = bannerRequest.adConfig.adUnit?.takeIf { it.isNotEmpty() }
@@ -250,12 +250,12 @@ class AdMobAdProvider(
             is JedyNative -> {
                 // Inflate the template view for native ads
                 val adTemplateView = LayoutInflater.from(bannerRequest.container.context)
-                    .inflate(providerAdRequest.nativeLayoutResId, null) as? TemplateView
+                    .inflate(jedyAdType.nativeLayoutResId, null) as? TemplateView
                     ?: return
                 // Exit dialog ads are not requested here. The template is filled from the
                 // preloaded exitDialogState. Collection lasts until the owner is destroyed, so a
                 // preload that finishes later still fills it. No shimmer is shown on this path.
-                if (providerAdRequest.isExitDialogAd) {
+                if (jedyAdType.isExitDialogAd) {
                     lifecycleOwner.lifecycleScope.launchWhenCreated {
                         // Show the preloaded exit dialog ad once it is available
                         exitDialogState.collect { state ->
@@ -457,19 +457,19 @@ class AdMobAdProvider(
         }
 
     /**
-     * The initialization status goes out on adEvents so that awaitFirstAd callers can proceed.
-     * Because of replay, callers that arrive later still see it.
+     * The initialization status goes out on initializationEvents so that awaitInitialization
+     * callers can proceed. Because of replay, callers that arrive later still see it.
      */
     internal suspend fun startAdLoading() {
         val initializationResult = initAdMob()
-        adEvents.emit(initializationResult)
+        initializationEvents.emit(initializationResult)
 
         // Register listener for network availability changes
         val connectivityManager =
             application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Initialize network request for various connection types (cellular, WiFi, etc.)
-        val networkRequestBuilder = NetworkRequest.Builder().apply {
+        val networkRequest = NetworkRequest.Builder().apply {
             // A request with several transport types matches a network that has any of them.
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -488,7 +488,7 @@ class AdMobAdProvider(
         }.build()
 
         // Register network callback for network availability
-        connectivityManager.registerNetworkCallback(networkRequestBuilder, object : ConnectivityManager.NetworkCallback() {
+        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
             // This fires on every network that becomes available. The state guards make repeat
             // calls no-ops while a load is running or an ad is held.
             override fun onAvailable(network: Network) {
@@ -506,8 +506,8 @@ class AdMobAdProvider(
      * This suspends until initialization has emitted; after that it returns at once through the
      * replay cache.
      */
-    internal suspend fun awaitFirstAd() {
-        adEvents.take(1).collect()
+    internal suspend fun awaitInitialization() {
+        initializationEvents.take(1).collect()
     }
 
     /**
@@ -517,7 +517,7 @@ class AdMobAdProvider(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_START) {
             source.lifecycleScope.launchWhenStarted {
-                awaitFirstAd()
+                awaitInitialization()
                 loadInterstitial(source.lifecycleScope)
                 loadExitDialogNativeAd(source.lifecycleScope)
             }
@@ -539,10 +539,10 @@ class AdMobAdProvider(
         }
     }
 
-    private suspend fun createBannerView(context: Context, bannerRequest: BannerRequest, providerAdRequest: JedyBanner): AdView {
+    private suspend fun createBannerView(context: Context, bannerRequest: BannerRequest, jedyBanner: JedyBanner): AdView {
         return AdView(context)
             .also { adView ->
-                adView.adSize = when (providerAdRequest.jedyBannerAdSize) {
+                adView.adSize = when (jedyBanner.jedyBannerAdSize) {
                     JedyAdSize.SMALL -> {
                         val windowManager =
                             context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -567,8 +567,8 @@ class AdMobAdProvider(
                             bannerRequest.container.width.toFloat()
                         }
 
-                        val adWidthPixels = availableWidth / density
-                        val adWidth = adWidthPixels.toInt()
+                        val adWidthDp = availableWidth / density
+                        val adWidth = adWidthDp.toInt()
 
                         AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                             context,
@@ -600,7 +600,7 @@ class AdMobAdProvider(
      * Only OBTAINED enables consent for the partner SDKs. Every other status, including unknown,
      * disables it and sets do-not-track.
      */
-    fun applyConsent(lifecycleOwner: AppCompatActivity, consentStatus: Int, consentFormAvailable: () -> Unit) {
+    fun applyConsent(lifecycleOwner: AppCompatActivity, consentStatus: Int, consentCallback: () -> Unit) {
         val mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK()
         when (consentStatus) {
             ConsentInformation.ConsentStatus.OBTAINED -> {
@@ -623,7 +623,7 @@ class AdMobAdProvider(
             // Ad loading is tied to this activity's scope, so initialization stops if the activity
             // is destroyed first.
             lifecycleOwner.lifecycleScope.launch {
-                startAdsAfterConsent(consentFormAvailable)
+                startAdsAfterConsent(consentCallback)
             }
         }
     }
