@@ -128,7 +128,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         }
     }
 
-    fun setRateUsDialogWasShown(owner: LifecycleOwner) {
+    fun resetRateUsSessionCounter(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
             dataSourceManager.updateDisplayRateUsSessionCounter(0)
         }
@@ -427,7 +427,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         activity.lifecycleScope.launchWhenStarted {
             if (shouldShowRateUs()) {
                 RateUsDialogFragment().show(activity.supportFragmentManager, RateUsDialogFragment::class.java.name)
-                setRateUsDialogWasShown(activity)
+                resetRateUsSessionCounter(activity)
             } else {
                 callback()
             }
@@ -470,11 +470,10 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
     fun isExcluded(context: Context, activityName: String?) =
         isLaunchActivityClass(context, activityName ?: "") || isOfferOrRateUsScreenShown(context)
 
-    /** Asks for a rating in the configured mode; onDismiss runs once the user is done with it. */
     /** A rating dialog was shown: it is marked so, and the sessions until the next one count from 0. */
     suspend fun onRateUsShown(activity: AppCompatActivity) {
-        setRateUsDialogWasShownBlock()
-        setRateUsDialogWasShown(activity)
+        setRateUsDialogShown()
+        resetRateUsSessionCounter(activity)
     }
 
     /** Where the splash goes without a purchase status (offline): the home screen. */
