@@ -23,7 +23,7 @@ internal class InterstitialLauncher(
         if (isInterstitialReadyOnly) {
             ZendaViaSDK.showInterstitial(activity, true)
         } else {
-            router.setInterstitialObserver(activity) {}
+            router.checkInterstitialAllowed(activity) {}
         }
     }
 }

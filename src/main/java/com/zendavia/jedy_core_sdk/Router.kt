@@ -41,7 +41,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
 
     val launchInterstitialExtraKey = "ARG_LAUNCH_INTERSTITIAL_SHOW"
 
-    fun setInterstitialObserver(activity: AppCompatActivity, callback: (Boolean) -> Unit) {
+    fun checkInterstitialAllowed(activity: AppCompatActivity, callback: (Boolean) -> Unit) {
         activity.lifecycleScope.launchWhenCreated {
             // This passes forceShow, so capping is ignored, but a pending interstitialSuppressed
             // is still consumed here.
@@ -415,9 +415,9 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         if (activity is AppCompatActivity) {
             activity.lifecycleScope.launchWhenCreated {
                 if (isInterstitialAllowed(false)) {
-                    // The capping check already passed above. The observer re-checks with
+                    // The capping check already passed above. checkInterstitialAllowed re-checks with
                     // forceShow, so the time limit is not applied twice.
-                    setInterstitialObserver(activity) { }
+                    checkInterstitialAllowed(activity) { }
                 }
             }
         }
