@@ -33,7 +33,7 @@ import org.threeten.bp.temporal.ChronoUnit
 class Router(context: Context, val dataSourceManager: DataSourceManager) {
     var interstitialSuppressed = false
 
-    private var job: Job? = null
+    private var closeOfferPageJob: Job? = null
 
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(RouterLifecycleObserver(this, context))
@@ -330,9 +330,9 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
 
         // A close request is ignored while the previous one is still pending, so the home screen
         // cannot be started twice. Back press skips this guard.
-        if (job?.isActive == true) return
+        if (closeOfferPageJob?.isActive == true) return
 
-        job = activity.lifecycleScope.launchWhenCreated {
+        closeOfferPageJob = activity.lifecycleScope.launchWhenCreated {
             if (isFromOnCreate) startHomeActivity(activity, finishActivity = true) else activity.finish()
         }
     }
