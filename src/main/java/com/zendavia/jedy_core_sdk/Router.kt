@@ -291,8 +291,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
                 // From day four on, shows need at least three whole days since the last recorded
                 // show.
                 val days = ChronoUnit.DAYS.between(lastMainOfferTime, currentTime)
-                if (days >= 3) true
-                else false
+                days >= 3
             }
         }
         // The last-show time moves only when the page is actually shown, so the three-day gap
