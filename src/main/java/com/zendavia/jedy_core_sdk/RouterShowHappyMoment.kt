@@ -7,7 +7,7 @@ internal suspend fun Router.showHappyMomentSuspend(happyMomentMode: HappyMomentM
                                          activity: AppCompatActivity, callback: () -> Unit) {
     val capping: Int =dataSourceManager.getHappyMomentCapping()
     // Example: capping 3 and stored counter 2 give 3, so this call shows and stores 0.
-    val counter: Int = dataSourceManager.getHappyMomentSessionCounter2().plus(1)
+    val counter: Int = dataSourceManager.getHappyMomentSessionCounter().plus(1)
     // An explicit mode overrides the stored one.
     val happyModeToUse = happyMomentMode ?: dataSourceManager.getHappyMomentMode()
     val shouldShowHappyMoment = capping == counter
