@@ -37,19 +37,19 @@ internal class ScreenLifecycleCallbacks(
         activityListener.invoke(activity)
 
 
-        val _router = Router.getInstance(activity)
+        val router = Router.getInstance(activity)
         if (activity is AppCompatActivity) {
             activity.lifecycleScope.launchWhenCreated {
-                _router.setMainActivityBackPressedListener(activity)
+                router.setMainActivityBackPressedListener(activity)
             }
         }
 
         if (activity is AppCompatActivity) {
             // A missing extra reads as false, so only intents that set router.extraKey to true
             // trigger the launch interstitial.
-            if(activity.intent.getBooleanExtra(_router.launchInterstitialExtraKey, false)) {
+            if(activity.intent.getBooleanExtra(router.launchInterstitialExtraKey, false)) {
                 activity.lifecycleScope.launchWhenCreated {
-                    InterstitialLauncher(_router, activity).run()
+                    InterstitialLauncher(router, activity).run()
                 }
             }
         }
