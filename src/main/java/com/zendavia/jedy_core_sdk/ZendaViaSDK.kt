@@ -146,8 +146,8 @@ object ZendaViaSDK : IAdManager, IAnalyticsManager {
         }
     }
 
-    fun logEvent(firebaseEvent: String?, action: String?, paramValue: String) {
-        AnalyticsManager.event(firebaseEvent ?: return, action ?: return, paramValue)
+    fun logEvent(eventName: String?, paramName: String?, paramValue: String) {
+        AnalyticsManager.event(eventName ?: return, paramName ?: return, paramValue)
     }
 
 }
