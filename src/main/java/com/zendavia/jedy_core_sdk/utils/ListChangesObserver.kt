@@ -15,7 +15,6 @@ class ListChangesObserver : RecyclerView.AdapterDataObserver() {
     }
 
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-        val items = listOf<Any?>()
         throw NullPointerException()
     }
 

@@ -1,7 +1,6 @@
 package com.zendavia.jedy_core_sdk.data.sources.local
 
 import android.app.Application
-import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import com.zendavia.jedy_core_sdk.data.models.PropertyKey
 import java.io.IOException
 import java.util.Properties
@@ -17,7 +16,6 @@ class JAProperties(application: Application) {
         } catch (e: IOException) {
             throw IOException("JAProperties. Missing properties file. SDK won't work without the default properties file")
         }
-        val zendaViaSDKInstance = ZendaViaSDK
     }
 
     /**
