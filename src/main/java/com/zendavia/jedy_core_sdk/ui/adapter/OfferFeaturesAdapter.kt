@@ -14,14 +14,14 @@ import com.zendavia.jedy_core_sdk.data.models.OfferFeature
  * Equality decides both identity and content, so any changed field makes DiffUtil treat the item
  * as removed and reinserted.
  */
-class OfferFeaturesAdapter(private val layoutId: Int) : ListAdapter<OfferFeature, OfferFeaturesAdapter.IndustryViewHolder>(object : DiffUtil.ItemCallback<OfferFeature>() {
+class OfferFeaturesAdapter(private val layoutId: Int) : ListAdapter<OfferFeature, OfferFeaturesAdapter.FeatureViewHolder>(object : DiffUtil.ItemCallback<OfferFeature>() {
     override fun areItemsTheSame(oldItem: OfferFeature, newItem: OfferFeature): Boolean = oldItem == newItem
 
     override fun areContentsTheSame(oldItem: OfferFeature, newItem: OfferFeature): Boolean = oldItem == newItem
 }) {
-    inner class IndustryViewHolder(itemView: View) : BaseViewHolder<OfferFeature>(itemView)
+    inner class FeatureViewHolder(itemView: View) : BaseViewHolder<OfferFeature>(itemView)
 
-    override fun onBindViewHolder(viewHolder: IndustryViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: FeatureViewHolder, position: Int) {
         val item = getItem(position)
         viewHolder.view.apply {
             // The icon and divider may be absent from the layoutId layout, but the title and badge
@@ -43,9 +43,9 @@ class OfferFeaturesAdapter(private val layoutId: Int) : ListAdapter<OfferFeature
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndustryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(layoutId, parent, false)
-        return IndustryViewHolder(view)
+        return FeatureViewHolder(view)
     }
 }
