@@ -26,8 +26,8 @@ object GeneralUtil {
      */
     fun getTopActivityName(context:Context):String?
     {
-        val mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        return mActivityManager.appTasks.firstOrNull()?.taskInfo?.topActivity?.className
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return activityManager.appTasks.firstOrNull()?.taskInfo?.topActivity?.className
     }
 
     /**
@@ -37,9 +37,9 @@ object GeneralUtil {
         val resources = context.resources
         // Entries that are not resource references yield -1 as the icon id.
         val featureIcons = resources.obtainTypedArray(R.array.feature_image_res_ids)
-        val mFeatureIcons = ArrayList<Int>();
+        val featureIconIds = ArrayList<Int>();
         (0 until featureIcons.length()).forEach {
-            mFeatureIcons.add(featureIcons.getResourceId( it,-1))
+            featureIconIds.add(featureIcons.getResourceId( it,-1))
         }
         // The TypedArray must be recycled once read and not touched afterwards.
         featureIcons.recycle()
@@ -50,11 +50,11 @@ object GeneralUtil {
 
         val offerFeatures = arrayListOf<OfferFeature>()
         // Stops at the shortest array, so extra entries in the longer arrays are silently dropped.
-        for(i in 0 until minOf(minOf(featuresVisibility.size, mFeatureIcons.size), featureTitlesList.size))
+        for(i in 0 until minOf(minOf(featuresVisibility.size, featureIconIds.size), featureTitlesList.size))
         {
             offerFeatures.add(
                 OfferFeature(
-                    icon = mFeatureIcons[i],
+                    icon = featureIconIds[i],
                     title = featureTitlesList[i],
                     premiumOnly = featuresVisibility[i] == 1
                 )
@@ -97,9 +97,9 @@ object GeneralUtil {
         clickableTexts.forEach { clickableText ->
             val foregroundColorSpan = ForegroundColorSpan(textView.currentTextColor)
             val clickableSpan = object : ClickableSpan() {
-                override fun onClick(textView: View) {
+                override fun onClick(widget: View) {
                     // The custom tab is launched from the clicked view's context.
-                    textView.context.let {
+                    widget.context.let {
                         CustomTabsIntent.Builder().build()
                             .launchUrl(it, Uri.parse(clickableText.url))
                     }
