@@ -79,13 +79,13 @@ class OfferPageActivity : AppCompatActivity() {
         // every findViewById below must come after it.
         lifecycleScope.launchWhenCreated {
             //Variant suffix of the layout
-            val prefixCode = DataSourceManager.getInstance().getOfferPageLayoutId()
+            val layoutSuffix = DataSourceManager.getInstance().getOfferPageLayoutId()
             // An empty variant code picks the base layout "zendavia_activity_offer_page"; the code
             // "b" would pick "zendavia_activity_offer_page_b".
             setContentView(
                 GeneralUtil.getLayoutId(
                     this@OfferPageActivity,
-                    "zendavia_activity_offer_page" + (if (prefixCode.isEmpty()) "" else "_$prefixCode")
+                    "zendavia_activity_offer_page" + (if (layoutSuffix.isEmpty()) "" else "_$layoutSuffix")
                 )
             )
             val typedValue = TypedValue()
@@ -155,7 +155,7 @@ class OfferPageActivity : AppCompatActivity() {
             //Setup RecyclerView
             val itemLayoutId = GeneralUtil.getLayoutId(
                 this@OfferPageActivity, "zendavia_item_offer_feature" +
-                        if (prefixCode.isEmpty()) "" else "_$prefixCode"
+                        if (layoutSuffix.isEmpty()) "" else "_$layoutSuffix"
             )
             // Feature items use the same variant suffix as the page layout.
             val featuresAdapter = OfferFeaturesAdapter(itemLayoutId)
