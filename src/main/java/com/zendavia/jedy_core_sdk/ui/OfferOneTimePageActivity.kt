@@ -118,12 +118,12 @@ class OfferOneTimePageActivity: AppCompatActivity() {
             }
 
             lifecycleScope.launchWhenStarted {
-                viewModel.purchaseResult.collect {
+                viewModel.subscriptionSkuDetails.collect {
                     if (it is Result.Success<*>) {
-                        // A price from purchaseStatus takes precedence: this one is written only
-                        // while purchaseStatus holds no Success, and the purchaseStatus collector
-                        // below always overwrites it.
-                        if (viewModel.purchaseStatus.value !is Result.Success<*>) {
+                        // A price from fullPriceSkuDetails takes precedence: this one is written
+                        // only while fullPriceSkuDetails holds no Success, and the
+                        // fullPriceSkuDetails collector below always overwrites it.
+                        if (viewModel.fullPriceSkuDetails.value !is Result.Success<*>) {
                             offerOneTimePagePurchaseAmountText.text = (it.data as SkuDetails).price
                         }
                     }
@@ -131,7 +131,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
             }
 
             lifecycleScope.launchWhenStarted {
-                viewModel.purchaseStatus.collect {
+                viewModel.fullPriceSkuDetails.collect {
                     if (it is Result.Success<*>) {
                         offerOneTimePagePurchaseAmountText.text = (it.data as SkuDetails).price
                     }

@@ -36,9 +36,9 @@ class OfferOneTimePageViewModel(): ViewModel() {
      * set up before this view model is created.
      */
     val skuDetails = InAppPurchaseManager.instance?.inAppSkuDetailsFlow?.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)?: throw IllegalStateException("InAppPurchaseManager was not initialized")
-    val purchaseResult = InAppPurchaseManager.getSubscriptionSkuDetailsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
+    val subscriptionSkuDetails = InAppPurchaseManager.getSubscriptionSkuDetailsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)
 
-    val purchaseStatus = InAppPurchaseManager.instance?.fullPriceSkuDetailsFlow?.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)?: throw IllegalStateException("InAppPurchaseManager was not initialized")
+    val fullPriceSkuDetails = InAppPurchaseManager.instance?.fullPriceSkuDetailsFlow?.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Initial)?: throw IllegalStateException("InAppPurchaseManager was not initialized")
 
     val purchasePending = MutableStateFlow(false)
     val purchasePendingState = purchasePending.asStateFlow()
