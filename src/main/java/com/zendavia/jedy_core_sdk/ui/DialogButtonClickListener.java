@@ -14,8 +14,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final int type;
     public final DialogFragment fragment;
 
-    public DialogButtonClickListener(DialogFragment dialogFragment, int i) {
-        this.type = i;
+    public DialogButtonClickListener(DialogFragment dialogFragment, int type) {
+        this.type = type;
         this.fragment = dialogFragment;
     }
 
@@ -25,14 +25,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 // Finishes the hosting activity first, then logs the exit click.
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) this.fragment;
-                ExitDialogFragment.Companion companion = ExitDialogFragment.Companion;
                 exitDialogFragment.requireActivity().finish();
                 ZendaViaSDK.INSTANCE.logEvent("exit_dialog_button_clicked", "type", "BANNER");
                 return;
             default:
                 // Only dismisses the dialog; the activity stays open.
                 RateUsDialogFragment rateUsDialogFragment = (RateUsDialogFragment) this.fragment;
-                RateUsDialogFragment.Companion companion2 = RateUsDialogFragment.Companion;
                 rateUsDialogFragment.dismiss();
                 ZendaViaSDK.INSTANCE.logEvent("rateus_dismissed_clicked", "mode", "RATE_US_FILTER");
                 return;

@@ -11,8 +11,8 @@ public final class RateUsDismissClickListener implements View.OnClickListener {
     public final int type;
     public final RateUsBottomSheetDialogFragment fragment;
 
-    public RateUsDismissClickListener(RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment, int i) {
-        this.type = i;
+    public RateUsDismissClickListener(RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment, int type) {
+        this.type = type;
         this.fragment = rateUsBottomSheetDialogFragment;
     }
 
@@ -20,16 +20,12 @@ public final class RateUsDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment = this.fragment;
-                RateUsBottomSheetDialogFragment.Companion companion = RateUsBottomSheetDialogFragment.Companion;
-                rateUsBottomSheetDialogFragment.dismiss();
+                this.fragment.dismiss();
                 ZendaViaSDK.INSTANCE.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
                 return;
             // Logs the same event as case 0, so analytics cannot tell dismissing from exiting.
             default:
-                RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment2 = this.fragment;
-                RateUsBottomSheetDialogFragment.Companion companion2 = RateUsBottomSheetDialogFragment.Companion;
-                rateUsBottomSheetDialogFragment2.requireActivity().finish();
+                this.fragment.requireActivity().finish();
                 ZendaViaSDK.INSTANCE.logEvent("rateus_dismissed_clicked", "mode", "CUSTOM_RATING_DIALOG");
                 return;
         }

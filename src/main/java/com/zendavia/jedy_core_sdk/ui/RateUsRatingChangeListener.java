@@ -2,8 +2,6 @@ package com.zendavia.jedy_core_sdk.ui;
 
 import android.widget.RatingBar;
 
-import com.zendavia.jedy_core_sdk.databinding.ZendaviaDialogFragmentRateUsBinding;
-
 public final class RateUsRatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RateUsBottomSheetDialogFragment fragment;
 
@@ -15,8 +13,7 @@ public final class RateUsRatingChangeListener implements RatingBar.OnRatingBarCh
      * Enables the binding only for a non-zero rating; moving back to 0 disables it again.
      */
     @Override  // android.widget.RatingBar$OnRatingBarChangeListener
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        RateUsBottomSheetDialogFragment.Companion companion = RateUsBottomSheetDialogFragment.Companion;
-        ((ZendaviaDialogFragmentRateUsBinding) this.fragment.getBinding()).setEnabled(!(f == 0.0f));
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        this.fragment.getBinding().setEnabled(!(rating == 0.0f));
     }
 }

@@ -29,15 +29,12 @@ public final class RateUsSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RateUsBottomSheetDialogFragment.Companion companion = RateUsBottomSheetDialogFragment.Companion;
-        ZendaviaDialogFragmentRateUsBinding binding2 = this.binding;
-        float rating = binding2.ratingBar.getRating();
+        float rating = this.binding.ratingBar.getRating();
         RateUsBottomSheetDialogFragment rateUsBottomSheetDialogFragment = this.fragment;
-        DataSourceManager dataSourceManager2 = this.dataSourceManager;
         // The threshold is inclusive: 4.0 and 5.0 count as positive, while 3.5 goes to the else
         // branch.
         if (rating >= 4.0f) {
-            rateUsBottomSheetDialogFragment.ratePositive(dataSourceManager2);
+            rateUsBottomSheetDialogFragment.ratePositive(this.dataSourceManager);
             Function0 function0 = rateUsBottomSheetDialogFragment.onDismissListener;
             // The listener runs at most once here and is then cleared, so the dismiss() below
             // cannot fire it again.
@@ -46,13 +43,12 @@ public final class RateUsSubmitClickListener implements View.OnClickListener {
             }
             rateUsBottomSheetDialogFragment.onDismissListener = null;
             Context context = rateUsBottomSheetDialogFragment.getActivityContext();
-            ZendaViaSDK sdk = ZendaViaSDK.INSTANCE;
             // The router flag is set before the store page is opened.
             Router.Companion.getInstance(context).setSkipSplashAd(true);
             GeneralUtil.openMarketPage(rateUsBottomSheetDialogFragment.getActivityContext());
             ZendaViaSDK.INSTANCE.logEvent("rateus_positive_clicked", "mode", "CUSTOM_RATING_DIALOG");
         } else {
-            rateUsBottomSheetDialogFragment.rateNegative(dataSourceManager2, binding2);
+            rateUsBottomSheetDialogFragment.rateNegative(this.dataSourceManager, this.binding);
             ZendaViaSDK.INSTANCE.logEvent("rateus_negative_clicked", "mode", "CUSTOM_RATING_DIALOG");
         }
         // Both branches end by dismissing the sheet.
