@@ -45,8 +45,8 @@ internal class ScreenLifecycleCallbacks(
         }
 
         if (activity is AppCompatActivity) {
-            // A missing extra reads as false, so only intents that set router.extraKey to true
-            // trigger the launch interstitial.
+            // A missing extra reads as false, so only intents that set the router's
+            // launchInterstitialExtraKey to true trigger the launch interstitial.
             if(activity.intent.getBooleanExtra(router.launchInterstitialExtraKey, false)) {
                 activity.lifecycleScope.launchWhenCreated {
                     InterstitialLauncher(router, activity).run()
