@@ -32,8 +32,8 @@ class OfferOneTimePageActivity: AppCompatActivity() {
     lateinit var offerOneTimePagePurchaseBtn: Button
     lateinit var offerOneTimePagePurchaseBtnPb: ProgressBar
     lateinit var offerOneTimePageHeaderSubtitleText: TextView
-    lateinit var offerOneTimePagePurchaseAmountText: TextView
-    lateinit var offerOneTimePagePurchaseAmountOneTimeText: TextView
+    lateinit var offerOneTimePageOldPriceText: TextView
+    lateinit var offerOneTimePagePurchaseButtonText: TextView
     lateinit var offerOneTimePageFeaturesList: RecyclerView
 
     internal val viewModel: OfferOneTimePageViewModel by viewModels()
@@ -69,14 +69,14 @@ class OfferOneTimePageActivity: AppCompatActivity() {
             // Looked up but not used further
             findViewById<TextView>(R.id.zendavia_activity_offer_one_time_page_purchase_description_text)
             offerOneTimePageHeaderSubtitleText = findViewById(R.id.zendavia_activity_offer_one_time_page_header_subtitle_text)
-            offerOneTimePagePurchaseAmountText = findViewById(R.id.zendavia_activity_offer_one_time_page_purchase_button_old_price_text)
-            offerOneTimePagePurchaseAmountOneTimeText = findViewById(R.id.zendavia_activity_offer_one_time_page_purchase_button_text)
+            offerOneTimePageOldPriceText = findViewById(R.id.zendavia_activity_offer_one_time_page_purchase_button_old_price_text)
+            offerOneTimePagePurchaseButtonText = findViewById(R.id.zendavia_activity_offer_one_time_page_purchase_button_text)
             offerOneTimePageFeaturesList = findViewById(R.id.zendavia_activity_offer_one_time_page_features_list)
 
             // The pull gesture is off; the layout serves only as a spinner driven by isRefreshing.
             offerOneTimePageSwipeToRefresh.isEnabled = false
             // Or-ing keeps the existing paint flags and adds the strike-through.
-            offerOneTimePagePurchaseAmountText.paintFlags = offerOneTimePagePurchaseAmountText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            offerOneTimePageOldPriceText.paintFlags = offerOneTimePageOldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             // The item layout takes the same postfix so feature rows match the chosen page
             // variant.
@@ -112,7 +112,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
                     if (it is Result.Success<*>) {
                         // Success data here must be SkuDetails, or the cast throws
                         // ClassCastException.
-                        offerOneTimePagePurchaseAmountOneTimeText.text = (it.data as SkuDetails).price
+                        offerOneTimePagePurchaseButtonText.text = (it.data as SkuDetails).price
                     }
                 }
             }
@@ -124,7 +124,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
                         // only while fullPriceSkuDetails holds no Success, and the
                         // fullPriceSkuDetails collector below always overwrites it.
                         if (viewModel.fullPriceSkuDetails.value !is Result.Success<*>) {
-                            offerOneTimePagePurchaseAmountText.text = (it.data as SkuDetails).price
+                            offerOneTimePageOldPriceText.text = (it.data as SkuDetails).price
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
             lifecycleScope.launchWhenStarted {
                 viewModel.fullPriceSkuDetails.collect {
                     if (it is Result.Success<*>) {
-                        offerOneTimePagePurchaseAmountText.text = (it.data as SkuDetails).price
+                        offerOneTimePageOldPriceText.text = (it.data as SkuDetails).price
                     }
                 }
             }
