@@ -37,7 +37,7 @@ object GeneralUtil {
         val resources = context.resources
         // Entries that are not resource references yield -1 as the icon id.
         val featureIcons = resources.obtainTypedArray(R.array.feature_image_res_ids)
-        val featureIconIds = ArrayList<Int>();
+        val featureIconIds = ArrayList<Int>()
         (0 until featureIcons.length()).forEach {
             featureIconIds.add(featureIcons.getResourceId( it,-1))
         }
