@@ -33,7 +33,7 @@ import org.threeten.bp.temporal.ChronoUnit
 class Router(context: Context, val dataSourceManager: DataSourceManager) {
     var interstitialSuppressed = false
 
-    private var job: Job? = null
+    private var closeOfferPageJob: Job? = null
 
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(RouterLifecycleObserver(this, context))
@@ -41,7 +41,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
 
     val launchInterstitialExtraKey = "ARG_LAUNCH_INTERSTITIAL_SHOW"
 
-    fun setInterstitialObserver(activity: AppCompatActivity, callback: (Boolean) -> Unit) {
+    fun checkInterstitialAllowed(activity: AppCompatActivity, callback: (Boolean) -> Unit) {
         activity.lifecycleScope.launchWhenCreated {
             // This passes forceShow, so capping is ignored, but a pending interstitialSuppressed
             // is still consumed here.
@@ -128,7 +128,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         }
     }
 
-    fun setRateUsDialogWasShown(owner: LifecycleOwner) {
+    fun resetRateUsSessionCounter(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
             dataSourceManager.updateDisplayRateUsSessionCounter(0)
         }
@@ -291,8 +291,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
                 // From day four on, shows need at least three whole days since the last recorded
                 // show.
                 val days = ChronoUnit.DAYS.between(lastMainOfferTime, currentTime)
-                if (days >= 3) true
-                else false
+                days >= 3
             }
         }
         // The last-show time moves only when the page is actually shown, so the three-day gap
@@ -330,9 +329,9 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
 
         // A close request is ignored while the previous one is still pending, so the home screen
         // cannot be started twice. Back press skips this guard.
-        if (job?.isActive == true) return
+        if (closeOfferPageJob?.isActive == true) return
 
-        job = activity.lifecycleScope.launchWhenCreated {
+        closeOfferPageJob = activity.lifecycleScope.launchWhenCreated {
             if (isFromOnCreate) startHomeActivity(activity, finishActivity = true) else activity.finish()
         }
     }
@@ -415,9 +414,9 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         if (activity is AppCompatActivity) {
             activity.lifecycleScope.launchWhenCreated {
                 if (isInterstitialAllowed(false)) {
-                    // The capping check already passed above. The observer re-checks with
+                    // The capping check already passed above. checkInterstitialAllowed re-checks with
                     // forceShow, so the time limit is not applied twice.
-                    setInterstitialObserver(activity) { }
+                    checkInterstitialAllowed(activity) { }
                 }
             }
         }
@@ -427,7 +426,7 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
         activity.lifecycleScope.launchWhenStarted {
             if (shouldShowRateUs()) {
                 RateUsDialogFragment().show(activity.supportFragmentManager, RateUsDialogFragment::class.java.name)
-                setRateUsDialogWasShown(activity)
+                resetRateUsSessionCounter(activity)
             } else {
                 callback()
             }
@@ -470,11 +469,10 @@ class Router(context: Context, val dataSourceManager: DataSourceManager) {
     fun isExcluded(context: Context, activityName: String?) =
         isLaunchActivityClass(context, activityName ?: "") || isOfferOrRateUsScreenShown(context)
 
-    /** Asks for a rating in the configured mode; onDismiss runs once the user is done with it. */
     /** A rating dialog was shown: it is marked so, and the sessions until the next one count from 0. */
     suspend fun onRateUsShown(activity: AppCompatActivity) {
-        setRateUsDialogWasShownBlock()
-        setRateUsDialogWasShown(activity)
+        setRateUsDialogShown()
+        resetRateUsSessionCounter(activity)
     }
 
     /** Where the splash goes without a purchase status (offline): the home screen. */
