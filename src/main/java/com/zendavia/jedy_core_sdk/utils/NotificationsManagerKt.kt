@@ -1,1 +1,0 @@
-package com.zendavia.jedy_core_sdk.utils
