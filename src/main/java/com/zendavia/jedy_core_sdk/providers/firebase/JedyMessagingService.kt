@@ -31,10 +31,6 @@ class JedyMessagingService: FirebaseMessagingService() {
         NotificationsManager(this)
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         // Check if message contains a notification payload.
